@@ -1,0 +1,24 @@
+package app.converters;
+
+import app.data.di.DataRegistry;
+
+import it.emis.rockingreece.data_storage.entity.PercorsiEntity;
+
+import java.io.IOException;
+import java.util.List;
+
+public final class PercorsiListConverter {
+
+    // Falls back to an empty list when parsing fails or yields null
+    public final List<PercorsiEntity> fromJson(String value) {
+        try {
+            // The adapter is fetched from DataRegistry on every call.
+            List attempt = (List) ((m.i.a.l_2) DataRegistry.percorsiListAdapter.getValue()).b(value);
+            return attempt != null ? attempt : (List) h.t.m_2.f;
+        } catch (IOException e) {
+            // Only IOException is caught; other exceptions from the adapter propagate.
+            t.a.a.d.c(e);
+            return (List) h.t.m_2.f;
+        }
+    }
+}

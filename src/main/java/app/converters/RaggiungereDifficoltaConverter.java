@@ -1,0 +1,13 @@
+package app.converters;
+
+import app.data.di.DataRegistry;
+
+import it.emis.rockingreece.data_storage.entity.RaggiungereDifficoltaEntity;
+
+public final class RaggiungereDifficoltaConverter {
+
+    public final RaggiungereDifficoltaEntity fromJson(String value) {
+        // No failure handling: adapter exceptions and null results reach the caller.
+        return (RaggiungereDifficoltaEntity) ((m.i.a.l_2) DataRegistry.raggiungereDifficoltaAdapter.getValue()).b(value);
+    }
+}

@@ -1,0 +1,13 @@
+package app.converters;
+
+import app.data.di.DataRegistry;
+
+import it.emis.rockingreece.data_storage.entity.ServicesIslandEntity;
+
+public final class ServicesIslandConverter {
+
+    public final ServicesIslandEntity fromJson(String value) {
+        // Adapter exceptions and null results pass straight to the caller.
+        return (ServicesIslandEntity) ((m.i.a.l_2) DataRegistry.servicesIslandAdapter.getValue()).b(value);
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.di;
+
+import h.x.b.Function0;
+import h.x.c.Lambda;
+
+import java.lang.reflect.ParameterizedType;
+
+import m.i.a.x;
+
+/**
+ * Supplies the value behind DataRegistry.adattaAListAdapter from the shared x and the
+ * AdattaAEntity list type.
+ */
+public final class AdattaAListAdapterProvider extends Lambda implements Function0 {
+    public static final AdattaAListAdapterProvider INSTANCE = new AdattaAListAdapterProvider();
+
+    public AdattaAListAdapterProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        DataRegistry dataRegistry = DataRegistry.INSTANCE;
+        x retrofit = dataRegistry.getRetrofit();
+        Object value = DataRegistry.adattaAListType.getValue();
+        // The cast holds only while EntityListTypes index 0 returns a ParameterizedType.
+        return retrofit.b((ParameterizedType) value);
+    }
+}

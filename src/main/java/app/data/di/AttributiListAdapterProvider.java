@@ -1,0 +1,28 @@
+package app.data.di;
+
+import h.x.b.Function0;
+import h.x.c.Lambda;
+
+import java.lang.reflect.ParameterizedType;
+
+import m.i.a.x;
+
+/**
+ * Supplies DataRegistry.attributiListAdapter from the shared x and the AttributiEntity list type.
+ */
+public final class AttributiListAdapterProvider extends Lambda implements Function0 {
+    public static final AttributiListAdapterProvider INSTANCE = new AttributiListAdapterProvider();
+
+    public AttributiListAdapterProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        DataRegistry dataRegistry = DataRegistry.INSTANCE;
+        x retrofit = dataRegistry.getRetrofit();
+        Object value = DataRegistry.attributiListType.getValue();
+        // The cast depends on EntityListTypes index 1 returning a ParameterizedType.
+        return retrofit.b((ParameterizedType) value);
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.di;
+
+import h.x.b.Function0;
+import h.x.c.Lambda;
+
+import java.lang.reflect.ParameterizedType;
+
+import m.i.a.x;
+
+/**
+ * Supplies DataRegistry.contattiListAdapter from the shared x and the ContattiEntity list type.
+ */
+public final class ContattiListAdapterProvider extends Lambda implements Function0 {
+    public static final ContattiListAdapterProvider INSTANCE = new ContattiListAdapterProvider();
+
+    public ContattiListAdapterProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        DataRegistry dataRegistry = DataRegistry.INSTANCE;
+        x retrofit = dataRegistry.getRetrofit();
+        Object value = DataRegistry.contattiListType.getValue();
+        // The cast depends on EntityListTypes index 2 returning a ParameterizedType.
+        return retrofit.b((ParameterizedType) value);
+    }
+}

@@ -1,0 +1,22 @@
+package app.data.di;
+
+import h.x.b.Function0;
+import h.x.c.Lambda;
+
+import it.emis.rockingreece.data_storage.entity.CostoEntity;
+
+/**
+ * Backs DataRegistry.costoDao, calling a on the shared x with CostoEntity.
+ */
+public final class CostoDaoProvider extends Lambda implements Function0 {
+    public static final CostoDaoProvider INSTANCE = new CostoDaoProvider();
+
+    public CostoDaoProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return DataRegistry.INSTANCE.getRetrofit().a(CostoEntity.class);
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.di;
+
+import h.x.b.Function0;
+import h.x.c.Lambda;
+
+import java.lang.reflect.ParameterizedType;
+
+import m.i.a.x;
+
+/**
+ * Supplies DataRegistry.instagramMediaListAdapter from the shared x and the
+ * InstagramAPIMediaEntity list type.
+ */
+public final class InstagramMediaListAdapterProvider extends Lambda implements Function0 {
+    public static final InstagramMediaListAdapterProvider INSTANCE = new InstagramMediaListAdapterProvider();
+
+    public InstagramMediaListAdapterProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        DataRegistry dataRegistry = DataRegistry.INSTANCE;
+        x retrofit = dataRegistry.getRetrofit();
+        Object value = DataRegistry.instagramMediaListType.getValue();
+        // The cast depends on EntityListTypes index 4 returning a ParameterizedType.
+        return retrofit.b((ParameterizedType) value);
+    }
+}

@@ -1,0 +1,22 @@
+package app.data.di;
+
+import h.x.b.Function0;
+import h.x.c.Lambda;
+
+import it.emis.rockingreece.data_storage.entity.MareColoreEntity;
+
+/**
+ * Backs DataRegistry.mareColoreDao, calling a on the shared x with MareColoreEntity.
+ */
+public final class MareColoreDaoProvider extends Lambda implements Function0 {
+    public static final MareColoreDaoProvider INSTANCE = new MareColoreDaoProvider();
+
+    public MareColoreDaoProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return DataRegistry.INSTANCE.getRetrofit().a(MareColoreEntity.class);
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.di;
+
+import h.x.b.Function0;
+import h.x.c.Lambda;
+
+import java.lang.reflect.ParameterizedType;
+
+import m.i.a.x;
+
+/**
+ * Supplies DataRegistry.piaceAListAdapter from the shared x and the PiaceAEntity list type.
+ */
+public final class PiaceAListAdapterProvider extends Lambda implements Function0 {
+    public static final PiaceAListAdapterProvider INSTANCE = new PiaceAListAdapterProvider();
+
+    public PiaceAListAdapterProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        DataRegistry dataRegistry = DataRegistry.INSTANCE;
+        x retrofit = dataRegistry.getRetrofit();
+        Object value = DataRegistry.piaceAListType.getValue();
+        // The cast depends on EntityListTypes index 7 returning a ParameterizedType.
+        return retrofit.b((ParameterizedType) value);
+    }
+}

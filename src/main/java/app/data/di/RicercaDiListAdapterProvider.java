@@ -1,0 +1,28 @@
+package app.data.di;
+
+import h.x.b.Function0;
+import h.x.c.Lambda;
+
+import java.lang.reflect.ParameterizedType;
+
+import m.i.a.x;
+
+/**
+ * Supplies DataRegistry.ricercaDiListAdapter from the shared x and the RicercaDiEntity list type.
+ */
+public final class RicercaDiListAdapterProvider extends Lambda implements Function0 {
+    public static final RicercaDiListAdapterProvider INSTANCE = new RicercaDiListAdapterProvider();
+
+    public RicercaDiListAdapterProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        DataRegistry dataRegistry = DataRegistry.INSTANCE;
+        x retrofit = dataRegistry.getRetrofit();
+        Object value = DataRegistry.ricercaDiListType.getValue();
+        // The cast depends on EntityListTypes index 8 returning a ParameterizedType.
+        return retrofit.b((ParameterizedType) value);
+    }
+}

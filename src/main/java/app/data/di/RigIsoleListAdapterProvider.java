@@ -1,0 +1,29 @@
+package app.data.di;
+
+import h.x.b.Function0;
+import h.x.c.Lambda;
+
+import java.lang.reflect.ParameterizedType;
+
+import m.i.a.x;
+
+/**
+ * Supplies DataRegistry.rigIsoleListAdapter from the shared x and the RIGIsoleCollegateEntity list
+ * type.
+ */
+public final class RigIsoleListAdapterProvider extends Lambda implements Function0 {
+    public static final RigIsoleListAdapterProvider INSTANCE = new RigIsoleListAdapterProvider();
+
+    public RigIsoleListAdapterProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        DataRegistry dataRegistry = DataRegistry.INSTANCE;
+        x retrofit = dataRegistry.getRetrofit();
+        Object value = DataRegistry.rigIsoleListType.getValue();
+        // The cast depends on EntityListTypes index 5, not 6, returning a ParameterizedType.
+        return retrofit.b((ParameterizedType) value);
+    }
+}

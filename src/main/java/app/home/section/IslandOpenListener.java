@@ -1,0 +1,34 @@
+package app.home.section;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.items.ServiceItem;
+
+import h.x.c.Intrinsics;
+
+import it.emis.rockingreece.IslandsActivityV2;
+
+/**
+ * Opens IslandsActivityV2 for any ServiceItem tap, and ignores other item types.
+ */
+public final class IslandOpenListener implements m.j.a.f_2 {
+    public final HomeSectionFragment.OpenOwner owner;
+
+    public IslandOpenListener(HomeSectionFragment.OpenOwner openOwner) {
+        this.owner = openOwner;
+    }
+
+    @Override
+    public final void a(m.j.a.h.b<m.j.a.e> item, View view) {
+        Intrinsics.e(item, "item");
+        Intrinsics.e(view, "<anonymous parameter 1>");
+        if (item instanceof ServiceItem) {
+            Intent intent = new Intent(this.owner.fragment.getActivity(), IslandsActivityV2.class);
+            // The ServiceItem's entryId is sent under "ID_ISOLA", the same key IslandClickListener
+            // uses.
+            intent.putExtra("ID_ISOLA", ((ServiceItem) item).entryId);
+            this.owner.fragment.startActivity(new Intent(intent));
+        }
+    }
+}

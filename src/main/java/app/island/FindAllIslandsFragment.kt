@@ -1,0 +1,77 @@
+package app.island
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.island.base.BaseFragment
+import app.data.model.IslandModel
+import app.island.data.res.strings.f3
+import app.ui.items.ServiceItem
+import it.emis.rockingreece.FindAllIslandsFragmentViewModel
+import it.emis.rockingreece.R
+import it.emis.rockingreece.enums.TypeOfRecyclerView
+import kotlinx.android.synthetic.main.find_all_fragment_fragment.*
+import kotlinx.coroutines.launch
+import m.j.a.c
+import m.j.a.h.a
+
+class FindAllIslandsFragment : BaseFragment<FindAllIslandsFragmentViewModel>() {
+
+	private val adapter = c<a>()
+
+
+	private val islandsObserver = object : Observer<List<IslandModel>> {
+		override fun onChanged(t: List<IslandModel>) {
+			adapter.m()
+			// Islands are sorted with ServiceSortComparator before being added, so the grid shows
+			// them in that order.
+			t.sortedWith(ServiceSortComparator())
+				.forEach {
+					adapter.k(ServiceItem(
+						type = TypeOfRecyclerView.ISLANDS_ALL,
+						type_of_item = f3(R.string.type_of_item_island_title),
+						island_id = it.idIsola,
+						image_url = it.denominazione,
+						symbols = it.massima,
+						preview = it.anteprima,
+						adatta_a = it.adattaA,
+						piace_a = it.piaceA,
+						ricerca_di = it.ricercaDi,
+						null,
+						false
+					))
+				}
+
+			// The click listener is set again after every emission, once the items are in place.
+			adapter.d = IslandOpenListener(this@FindAllIslandsFragment)
+		}
+	}
+
+
+	override fun onActivityCreated(savedInstanceState: Bundle?) {
+		super.onActivityCreated(savedInstanceState)
+		viewModel = ViewModelProvider(this).get(FindAllIslandsFragmentViewModel::class.java)
+		viewModel.islands.observe(viewLifecycleOwner, islandsObserver)
+		// The observer is attached before the load is launched.
+		viewModel.scope.launch(block = IslandsLoadCoroutine(viewModel))
+		find_all_rv.apply {
+			setHasFixedSize(true)
+			// Two-column vertical grid.
+			layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
+			adapter = this@FindAllIslandsFragment.adapter
+		}
+	}
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+		return inflater.inflate(R.layout.find_all_fragment_fragment, container, false)
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+	}
+}

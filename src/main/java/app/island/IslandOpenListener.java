@@ -1,0 +1,37 @@
+package app.island;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.items.ServiceItem;
+
+import h.x.c.i;
+
+import it.emis.rockingreece.IslandsActivityV2;
+
+import m.j.a.h.b;
+
+/**
+ * Opens the islands screen for a tapped row; only ServiceItem rows react.
+ */
+public final class IslandOpenListener implements m.j.a.f_2 {
+
+    public final IslandListFragment$ListCallback host;
+
+    @Override
+    public final void a(b<m.j.a.e> item, View view) {
+        i.e(item, "item");
+        i.e(view, "<anonymous parameter 1>");
+        if (item instanceof ServiceItem) {
+            Intent intent = new Intent(host.this$0.getActivity(), IslandsActivityV2.class);
+            // The receiving screen must read the island id under this exact key.
+            intent.putExtra("ID_ISOLA", ((ServiceItem) item).entryId);
+            // The started intent is a copy of the one built above, extras included.
+            host.this$0.startActivity(new Intent(intent));
+        }
+    }
+
+    public IslandOpenListener(IslandListFragment$ListCallback host) {
+        this.host = host;
+    }
+}

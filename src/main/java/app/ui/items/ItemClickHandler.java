@@ -1,0 +1,24 @@
+package app.ui.items;
+
+import android.view.View;
+
+import app.island.ServiceDetailFragment;
+
+/**
+ * Only clicks on a ServiceItem open a detail screen, keyed by that item's entryId. Clicks on any
+ * other item type are ignored.
+ */
+public final class ItemClickHandler implements m.j.a.f_2 {
+    public final IslandServicesItem islandItem;
+
+    public ItemClickHandler(IslandServicesItem islandItem) {
+        this.islandItem = islandItem;
+    }
+
+    @Override
+    public final void a(m.j.a.h.b<m.j.a.e> item, View view) {
+        if (item instanceof ServiceItem) {
+            this.islandItem.context.navigateTo(ServiceDetailFragment.newInstance(((ServiceItem) item).entryId));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.items
+
+import android.view.View
+import app.island.AllServicesFragment
+import app.island.ServiceDetailFragment
+import it.emis.rockingreece.ui.visit.VisitFragment
+import m.j.a.f_2
+
+/**
+ * Opens the detail screen for the tapped service inside whichever host fragment owns the list.
+ */
+class ItemClickListener(val owner: ServicesByIslandItem): f_2 {
+    override fun a(item: m.j.a.h.b<m.j.a.e>, view: View) {
+        if(item is ServiceItem) {
+            // Only AllServicesFragment and VisitFragment hosts navigate. Other listeners, and
+            // clicks on items that are not ServiceItem, do nothing.
+            when(owner.listener) {
+                is AllServicesFragment -> {
+                    val serviceFragment = ServiceDetailFragment.newInstance(Value_Id = item.entryId)
+                    (owner.listener as AllServicesFragment).showFragment(serviceFragment)
+                }
+
+                is VisitFragment -> {
+                    val serviceFragment = ServiceDetailFragment.newInstance(Value_Id = item.entryId)
+                    (owner.listener as VisitFragment).showFragment(serviceFragment)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.viewmodel.islands;
+
+import h.Unit;
+import h.v.Continuation;
+import h.v.j.a.DebugMetadata;
+import h.v.j.a.SuspendLambda;
+import h.x.b.Function2;
+import h.x.c.Intrinsics;
+
+import app.storage.dao.AdattaDao;
+
+import it.emis.rockingreece.data_storage.Db;
+import it.emis.rockingreece.ui.island.IslandsFragmentViewModelV2;
+
+/**
+ * Coroutine body that loads one island by id into IslandsFragmentViewModelV2 and passes it to
+ * islandLiveData.
+ */
+@DebugMetadata(c = "it.emis.rockingreece.ui.island.IslandsFragmentViewModelV2$getIslandFromDB$1", f = "IslandsFragmentViewModelV2.kt", l = {}, m = "invokeSuspend")
+public final class IslandsDbLoader extends SuspendLambda implements Function2 {
+    public final long $islandId;
+    public final IslandsFragmentViewModelV2 this$0;
+
+    public IslandsDbLoader(IslandsFragmentViewModelV2 islandsFragmentViewModelV2, long islandId, Continuation completion) {
+        super(2, completion);
+        this.this$0 = islandsFragmentViewModelV2;
+        this.$islandId = islandId;
+    }
+
+    // Each call makes a new loader tied to the given completion, carrying over the view model and
+    // id; obj is unused.
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        Intrinsics.e(completion, "completion");
+        IslandsDbLoader islandsDbLoader = new IslandsDbLoader(this.this$0, this.$islandId, completion);
+        return islandsDbLoader;
+    }
+
+    // Goes straight through create to invokeSuspend, and with no suspension point the query runs
+    // in this call.
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((IslandsDbLoader) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AdattaDao.ViewUtils.throwOnFailure(obj);
+        IslandsFragmentViewModelV2 islandsFragmentViewModelV2 = this.this$0;
+        Db db = Db.INSTANCE;
+        // Stored first so the island field matches what g receives on the next step.
+        islandsFragmentViewModelV2.island = Db.roomDatabase.islandDao().getIsland(this.$islandId);
+        IslandsFragmentViewModelV2 islandsFragmentViewModelV22 = this.this$0;
+        islandsFragmentViewModelV22.islandLiveData.g(islandsFragmentViewModelV22.island);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package h.z
+
+abstract class c(){
+    abstract fun a():Int
+
+    class a: c() {
+        override fun a(): Int {
+            // Reads the companion's field a, not this method; that field is initialized after b.
+            return Companion.a.a()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val b = a()
+
+        @JvmField
+        val a: c = h.w.b.a.b()
+    }
+}

@@ -1,0 +1,77 @@
+package it.emis.rockingreece.fragments
+
+import app.data.model.IslandModel
+import app.data.model.ServiceDb
+import app.home.section.HomeSectionRoutesCoroutine
+import app.home.section.IslandAndServicesUpdater
+import app.network.repository.AdaptedIslandsCallback
+import app.base.core.network.repository.DataRepository
+import app.network.repository.IslandsSearchCallback
+import app.network.repository.LikedIslandsCallback
+import app.network.repository.ServiceTypesCallback
+import it.emis.rockingreece.RockInGreeceApplication
+import it.emis.rockingreece.network.models.IslandServicesCosts
+import it.emis.rockingreece.view_models.BaseViewModel
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
+import l.n.q_2
+
+class HomeSectionViewModel : BaseViewModel() {
+    init {
+        // Instance created and not kept.
+        q_2<Any>()
+    }
+
+    var islandServicesCosts = q_2<IslandServicesCosts>()
+
+    var servicesByTipologia = q_2<Map<IslandModel, List<ServiceDb>>>()
+    var tipologie =  DataRepository.islandDao.getIslands()
+    var islands =  DataRepository.servicesDao.getServices()
+
+    var additionalServices = DataRepository.adattaDao.adapted
+    var allServices = DataRepository.likeDao.like
+    var services = DataRepository.searchDao.searched
+    var rentals = DataRepository.serviceTypesDao.serviceTypes
+    var tours = DataRepository.routeDao.routes
+
+    init {
+        // The four calls run concurrently. awaitAll waits for all of them, and the first failure
+        // is rethrown from it.
+        GlobalScope.launch {
+            val calls = listOf(
+                    async { IslandsSearchCallback(this@HomeSectionViewModel).call() },
+                    async { LikedIslandsCallback(null, null, null, this@HomeSectionViewModel).call() },
+                    async { AdaptedIslandsCallback(this@HomeSectionViewModel).call() },
+                    async { ServiceTypesCallback(null, this@HomeSectionViewModel).call() }
+            )
+            try {
+                val callbacks = calls.awaitAll()
+
+                // With no regions, ports or visits, refresh runs with all ids null. Otherwise the
+                // first id of each list is used.
+                if(RockInGreeceApplication.regions.isEmpty() && RockInGreeceApplication.ports.isEmpty()
+                        && RockInGreeceApplication.visits.isEmpty()){
+                    refresh()
+                } else {
+                    refresh(RockInGreeceApplication.regions.first().id, RockInGreeceApplication.ports.first().id,
+                            RockInGreeceApplication.visits.first().id)
+                }
+
+                // The Job returned by refresh is not joined before this launch.
+                scope.launch(block = HomeSectionRoutesCoroutine(this@HomeSectionViewModel, null))
+            } catch (e: IllegalArgumentException) {
+                t.a.a.a("API").a("API fail")
+                servicesByTipologia.g(emptyMap())
+            }
+        }
+    }
+
+    /**
+     * Every id defaults to null, which matches the call made when all three lists are empty.
+     */
+    fun refresh(regionId: Long? = null, portId: Long? = null, visitId: Long? = null): Job =
+        scope.launch(block = IslandAndServicesUpdater(this, regionId, portId, visitId, null))
+}

@@ -1,0 +1,14 @@
+package it.emis.rockingreece.fragments
+
+import app.data.model.IslandModel
+import it.emis.rockingreece.view_models.BaseViewModel
+import l.n.q_2
+
+/**
+ * selectedFab and fabDetailState are independent, so setting one leaves the other unchanged.
+ */
+class IslandFabDetailViewModel : BaseViewModel() {
+
+    var selectedFab : IslandModel? = null
+    var fabDetailState = q_2<IslandModel?>()
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import it.emis.rockingreece.data_storage.entity.AdattaAEntity;
+import it.emis.rockingreece.data_storage.entity.RicercaDiEntity;
+
+import java.util.Comparator;
+
+/**
+ * Orders entities by descending {@code voto}; {@code mode} selects the entity type.
+ */
+public final class EntityComparator<T> implements Comparator<T>{
+
+    public final int mode;
+
+    public EntityComparator(int mode){
+        this.mode = mode;
+    }
+
+    @Override
+    public final int compare(T o1, T o2){
+        switch(this.mode){
+            case 0:
+                // o2 goes first, reversing voto's order; casts throw ClassCastException when
+                // elements mismatch the mode.
+                return f.a.a.x.b.a.a_2.D(((AdattaAEntity) o2).voto, ((AdattaAEntity) o1).voto);
+            case 1:
+                return f.a.a.x.b.a.a_2.D(((RicercaDiEntity) o2).voto, ((RicercaDiEntity) o1).voto);
+        }
+        // Any mode other than 0 or 1 throws NullPointerException.
+        throw null;
+    }
+}
