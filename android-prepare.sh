@@ -15,8 +15,7 @@ BASEDIR=${1:?basedir}
 APP_PACKAGE=${2:?app package}
 MIN_SDK=${3:-21}
 TARGET_SDK=${4:-29}
-PACKAGES=${5:-all}
-TARGET=${6:-$BASEDIR/target}
+TARGET=${5:-$BASEDIR/target}
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 
 AAR_FILES="$TARGET/aar-files"
@@ -87,7 +86,7 @@ for nav_dir in "$STAGED"/navigation*; do
   rmdir "$nav_dir"
 done
 if [ ${#nav_names[@]} -gt 0 ]; then
-  grep -rl '@navigation/' "$STAGED" | xargs -r sed -i 's#@navigation/#@xml/#g'
+  { grep -rl '@navigation/' "$STAGED" || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'
 fi
 aapt1_fixups "$STAGED"
 
@@ -125,13 +124,7 @@ if [ ${#nav_names[@]} -gt 0 ]; then
   done
 fi
 
-# --- 3. the package folders in the build, copied to target/selected-src -------------------
-rm -rf "$TARGET/selected-src"; mkdir -p "$TARGET/selected-src"
-if [ "$PACKAGES" = all ]; then cp -r "$BASEDIR/src/main/java/." "$TARGET/selected-src/"; else
-  for p in $PACKAGES; do mkdir -p "$TARGET/selected-src/$p"; find "$BASEDIR/src/main/java/$p" -maxdepth 1 -type f -exec cp {} "$TARGET/selected-src/$p/" \;; done
-fi
-
-# --- 4. Robolectric build-system config -----------------------------------------------
+# --- 3. Robolectric build-system config -----------------------------------------------
 mkdir -p "$TARGET/test-classes/com/android/tools"
 cat > "$TARGET/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$MANIFEST

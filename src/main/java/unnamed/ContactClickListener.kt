@@ -7,6 +7,8 @@ import android.net.Uri
 import android.view.View
 
 import app.island.IslandFragment
+import com.fondesa.kpermissions.extension.isPermissionGranted
+import timber.log.Timber
 
 import it.emis.rockingreece.MainActivity
 import it.emis.rockingreece.RockInGreeceApplication
@@ -20,7 +22,7 @@ class ContactClickListener(val action: Int, val fragment: Any, val value: Any) :
                     // Runs before the check, so both branches need the fragment attached to a
                     // MainActivity, or this cast throws.
                     val mainActivity = (fragment as IslandFragment).getActivity() as MainActivity
-                    if (l.r.v.c.n(RockInGreeceApplication.getAppContext(), Manifest.permission.CALL_PHONE)
+                    if (RockInGreeceApplication.getAppContext().isPermissionGranted(Manifest.permission.CALL_PHONE)
                     ) {
                         val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:" + value as String))
                         // Compiles only because the cast above smart-casts fragment to
@@ -36,7 +38,8 @@ class ContactClickListener(val action: Int, val fragment: Any, val value: Any) :
             1 -> {
                 try {
                     val email = Intent(Intent.ACTION_SENDTO)
-                    email.setType("text/plain")
+                    // ACTION_SENDTO is only answered for a mailto: address (a type alone finds no mail app)
+                    email.data = Uri.parse("mailto:" + value as String)
                     email.putExtra(Intent.EXTRA_EMAIL, value as String)
                     email.putExtra(Intent.EXTRA_SUBJECT, "Subject")
                     email.putExtra(Intent.EXTRA_TEXT, "I'm email body.")
@@ -44,7 +47,7 @@ class ContactClickListener(val action: Int, val fragment: Any, val value: Any) :
                 } catch (e: ActivityNotFoundException) {
                     // Only a missing mail app is caught; a non-String value or other fragment type
                     // still throws.
-                    t.a.a.d.a("ActivityNotFoundException opening mail app")
+                    Timber.d("ActivityNotFoundException opening mail app")
                 }
             }
             2 -> {

@@ -7,9 +7,11 @@ import android.net.Uri
 import android.view.View
 
 import app.island.ServiceDetailFragment
+import com.fondesa.kpermissions.extension.isPermissionGranted
 
 import it.emis.rockingreece.MainActivity
 import it.emis.rockingreece.RockInGreeceApplication
+import timber.log.Timber
 
 // action: 0 = phone call, 1 = e-mail, 2 = WhatsApp chat; value is the contact address or number
 class ContactClickListenerB(val action: Int, val fragment: Any, val value: Any) : View.OnClickListener {
@@ -20,7 +22,7 @@ class ContactClickListenerB(val action: Int, val fragment: Any, val value: Any) 
                 // Runs before the check, so both branches need the fragment attached to a
                 // MainActivity, or this cast throws.
                 val mainActivity = (fragment as ServiceDetailFragment).getActivity() as MainActivity
-                if (l.r.v.c.n(RockInGreeceApplication.getAppContext(), Manifest.permission.CALL_PHONE)
+                if (RockInGreeceApplication.getAppContext().isPermissionGranted(Manifest.permission.CALL_PHONE)
                 ) {
                     val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:" + value as String))
                     // Compiles only because the cast above smart-casts fragment to
@@ -44,7 +46,7 @@ class ContactClickListenerB(val action: Int, val fragment: Any, val value: Any) 
                 } catch (e: ActivityNotFoundException) {
                     // Only a missing mail app is caught; a non-String value or other fragment type
                     // still throws.
-                    t.a.a.d.a("ActivityNotFoundException opening mail app")
+                    Timber.d("ActivityNotFoundException opening mail app")
                 }
             }
             2 -> {

@@ -1,9 +1,9 @@
 package unnamed;
 
-import h.a.a.a.v0.b.i0;
-import h.x.c.j_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.jvm.internal.Lambda;
 
-public final class DescriptorSupplier extends j_2 implements h.x.b.a{
+public final class DescriptorSupplier extends Lambda implements kotlin.jvm.functions.Function0{
 
     public final int mode;
     public final Object value;
@@ -16,13 +16,13 @@ public final class DescriptorSupplier extends j_2 implements h.x.b.a{
 
     // Both modes hand back the wrapped value unchanged.
     @Override
-    public final Object b(){
+    public final Object invoke(){
         switch(this.mode){
             case 0:
                 // Casting throws ClassCastException when a non-null value is not an i0.
-                return (i0) this.value;
+                return (ReceiverParameterDescriptor) this.value;
             case 1:
-                return (i0) this.value;
+                return (ReceiverParameterDescriptor) this.value;
         }
         // Any other mode throws NullPointerException.
         throw null;

@@ -4,6 +4,7 @@ import it.emis.rockingreece.data_storage.entity.AdattaAEntity;
 import it.emis.rockingreece.data_storage.entity.RicercaDiEntity;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders entities by descending {@code voto}; {@code mode} selects the entity type.
@@ -22,9 +23,9 @@ public final class EntityComparator<T> implements Comparator<T>{
             case 0:
                 // o2 goes first, reversing voto's order; casts throw ClassCastException when
                 // elements mismatch the mode.
-                return f.a.a.x.b.a.a_2.D(((AdattaAEntity) o2).voto, ((AdattaAEntity) o1).voto);
+                return ComparisonsKt.compareValues(((AdattaAEntity) o2).voto, ((AdattaAEntity) o1).voto);
             case 1:
-                return f.a.a.x.b.a.a_2.D(((RicercaDiEntity) o2).voto, ((RicercaDiEntity) o1).voto);
+                return ComparisonsKt.compareValues(((RicercaDiEntity) o2).voto, ((RicercaDiEntity) o1).voto);
         }
         // Any mode other than 0 or 1 throws NullPointerException.
         throw null;

@@ -8,7 +8,7 @@ public final class AnagraficheAutoreConverter {
 
     public final AnagraficheAutoreEntity fromJson(String value) {
         // Adapter exceptions and null results pass straight to the caller.
-        return (AnagraficheAutoreEntity) ((m.i.a.l_2) DataRegistry.anagraficheAutoreAdapter.getValue()).b(value);
+        return (AnagraficheAutoreEntity) JsonReads.fromJson(DataRegistry.anagraficheAutoreAdapter.getValue(), value);
     }
 
 }

@@ -3,17 +3,23 @@ package app.converters;
 import app.data.di.DataRegistry;
 
 import it.emis.rockingreece.data_storage.entity.AnteprimaEntity;
+import com.squareup.moshi.JsonAdapter;
 
 public final class AnteprimaConverter {
 
     public final AnteprimaEntity fromJson(String value) {
         // Adapter exceptions and null results pass straight to the caller.
-        return (AnteprimaEntity) ((m.i.a.l_2) DataRegistry.anteprimaAdapter.getValue()).b(value);
+        return (AnteprimaEntity) JsonReads.fromJson(DataRegistry.anteprimaAdapter.getValue(), value);
     }
 
     public final String toJson(AnteprimaEntity anteprimaEntity) {
         // Uses the same adapter as fromJson.
-        String json = ((m.i.a.l_2) DataRegistry.anteprimaAdapter.getValue()).d(anteprimaEntity);
+        String json = ((JsonAdapter) DataRegistry.anteprimaAdapter.getValue()).toJson(anteprimaEntity);
         return json;
+    }
+
+    // The Room DAO code reads its JSON columns under this name.
+    public final AnteprimaEntity decode(String value) {
+        return fromJson(value);
     }
 }

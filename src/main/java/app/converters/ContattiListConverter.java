@@ -6,25 +6,32 @@ import it.emis.rockingreece.data_storage.entity.ContattiEntity;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
 
 public final class ContattiListConverter {
 
     // Falls back to an empty list when parsing fails or yields null
     public final List<ContattiEntity> fromJson(String value) {
         try {
-            List attempt = (List) ((m.i.a.l_2) DataRegistry.contattiListAdapter.getValue()).b(value);
-            return attempt != null ? attempt : (List) h.t.m_2.f;
+            List attempt = (List) ((JsonAdapter) DataRegistry.contattiListAdapter.getValue()).fromJson(value);
+            return attempt != null ? attempt : (List) CollectionsKt.emptyList();
         } catch (IOException e) {
             // Only IOException is caught; any other exception from the adapter reaches the caller.
-            t.a.a.d.c(e);
-            return (List) h.t.m_2.f;
+            Timber.e(e);
+            return (List) CollectionsKt.emptyList();
         }
     }
 
     public final String toJson(List<ContattiEntity> list) {
         // Writes with the same adapter fromJson reads, so the output parses back.
-        String json = ((m.i.a.l_2) DataRegistry.contattiListAdapter.getValue()).d(list);
+        String json = ((JsonAdapter) DataRegistry.contattiListAdapter.getValue()).toJson(list);
         return json;
     }
 
+    // The Room DAO code reads its JSON columns under this name.
+    public final List<ContattiEntity> decode(String value) {
+        return fromJson(value);
+    }
 }

@@ -3,17 +3,23 @@ package app.converters;
 import app.data.di.DataRegistry;
 
 import it.emis.rockingreece.data_storage.entity.CostoEntity;
+import com.squareup.moshi.JsonAdapter;
 
 public final class CostoConverter {
 
     public final CostoEntity fromJson(String value) {
         // Adapter exceptions and null results pass straight to the caller.
-        return (CostoEntity) ((m.i.a.l_2) DataRegistry.costoAdapter.getValue()).b(value);
+        return (CostoEntity) JsonReads.fromJson(DataRegistry.costoAdapter.getValue(), value);
     }
 
     public final String toJson(CostoEntity costoEntity) {
         // Uses the same adapter as fromJson.
-        String json = ((m.i.a.l_2) DataRegistry.costoAdapter.getValue()).d(costoEntity);
+        String json = ((JsonAdapter) DataRegistry.costoAdapter.getValue()).toJson(costoEntity);
         return json;
+    }
+
+    // The Room DAO code reads its JSON columns under this name.
+    public final CostoEntity decode(String value) {
+        return fromJson(value);
     }
 }

@@ -6,6 +6,9 @@ import it.emis.rockingreece.data_storage.entity.DescrizioniEntity;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
 
 public final class DescrizioniListConverter {
 
@@ -13,19 +16,23 @@ public final class DescrizioniListConverter {
     public final List<DescrizioniEntity> fromJson(String value) {
         try {
             // The adapter is fetched from DataRegistry on every call.
-            List attempt = (List) ((m.i.a.l_2) DataRegistry.descrizioniListAdapter.getValue()).b(value);
-            return attempt != null ? attempt : (List) h.t.m_2.f;
+            List attempt = (List) ((JsonAdapter) DataRegistry.descrizioniListAdapter.getValue()).fromJson(value);
+            return attempt != null ? attempt : (List) CollectionsKt.emptyList();
         } catch (IOException e) {
             // Only IOException is caught; other exceptions from the adapter reach the caller.
-            t.a.a.d.c(e);
-            return (List) h.t.m_2.f;
+            Timber.e(e);
+            return (List) CollectionsKt.emptyList();
         }
     }
 
     public final String toJson(List<DescrizioniEntity> list) {
         // Writes with the same adapter fromJson reads, so the output parses back.
-        String json = ((m.i.a.l_2) DataRegistry.descrizioniListAdapter.getValue()).d(list);
+        String json = ((JsonAdapter) DataRegistry.descrizioniListAdapter.getValue()).toJson(list);
         return json;
     }
 
+    // The Room DAO code reads its JSON columns under this name.
+    public final List<DescrizioniEntity> decode(String value) {
+        return fromJson(value);
+    }
 }

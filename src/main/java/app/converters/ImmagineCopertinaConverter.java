@@ -8,6 +8,6 @@ public final class ImmagineCopertinaConverter {
 
     public final ImmagineCopertinaEntity fromJson(String value) {
         // Adapter exceptions and null results pass straight to the caller.
-        return (ImmagineCopertinaEntity) ((m.i.a.l_2) DataRegistry.immagineCopertinaAdapter.getValue()).b(value);
+        return (ImmagineCopertinaEntity) JsonReads.fromJson(DataRegistry.immagineCopertinaAdapter.getValue(), value);
     }
 }

@@ -6,6 +6,9 @@ import it.emis.rockingreece.data_storage.entity.InstagramAPIMediaEntity;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
 
 public final class InstagramMediaListConverter {
 
@@ -13,18 +16,23 @@ public final class InstagramMediaListConverter {
     public final List<InstagramAPIMediaEntity> fromJson(String value) {
         try {
             // The adapter is fetched from DataRegistry on every call.
-            List attempt = (List) ((m.i.a.l_2) DataRegistry.instagramMediaListAdapter.getValue()).b(value);
-            return attempt != null ? attempt : (List) h.t.m_2.f;
+            List attempt = (List) ((JsonAdapter) DataRegistry.instagramMediaListAdapter.getValue()).fromJson(value);
+            return attempt != null ? attempt : (List) CollectionsKt.emptyList();
         } catch (IOException e) {
             // Only IOException is caught; any other exception from the adapter reaches the caller.
-            t.a.a.d.c(e);
-            return (List) h.t.m_2.f;
+            Timber.e(e);
+            return (List) CollectionsKt.emptyList();
         }
     }
 
     public final String toJson(List<InstagramAPIMediaEntity> list) {
         // Writes with the same adapter fromJson reads, so the output parses back.
-        String json = ((m.i.a.l_2) DataRegistry.instagramMediaListAdapter.getValue()).d(list);
+        String json = ((JsonAdapter) DataRegistry.instagramMediaListAdapter.getValue()).toJson(list);
         return json;
+    }
+
+    // The Room DAO code reads its JSON columns under this name.
+    public final List<InstagramAPIMediaEntity> decode(String value) {
+        return fromJson(value);
     }
 }

@@ -8,6 +8,11 @@ public final class MareColoreConverter {
 
     public final MareColoreEntity fromJson(String value) {
         // Adapter exceptions and null results pass straight to the caller.
-        return (MareColoreEntity) ((m.i.a.l_2) DataRegistry.mareColoreAdapter.getValue()).b(value);
+        return (MareColoreEntity) JsonReads.fromJson(DataRegistry.mareColoreAdapter.getValue(), value);
+    }
+
+    // The Room DAO code reads its JSON columns under this name.
+    public final MareColoreEntity decode(String value) {
+        return fromJson(value);
     }
 }

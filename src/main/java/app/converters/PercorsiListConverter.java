@@ -6,6 +6,9 @@ import it.emis.rockingreece.data_storage.entity.PercorsiEntity;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
 
 public final class PercorsiListConverter {
 
@@ -13,12 +16,12 @@ public final class PercorsiListConverter {
     public final List<PercorsiEntity> fromJson(String value) {
         try {
             // The adapter is fetched from DataRegistry on every call.
-            List attempt = (List) ((m.i.a.l_2) DataRegistry.percorsiListAdapter.getValue()).b(value);
-            return attempt != null ? attempt : (List) h.t.m_2.f;
+            List attempt = (List) ((JsonAdapter) DataRegistry.percorsiListAdapter.getValue()).fromJson(value);
+            return attempt != null ? attempt : (List) CollectionsKt.emptyList();
         } catch (IOException e) {
             // Only IOException is caught; other exceptions from the adapter propagate.
-            t.a.a.d.c(e);
-            return (List) h.t.m_2.f;
+            Timber.e(e);
+            return (List) CollectionsKt.emptyList();
         }
     }
 }

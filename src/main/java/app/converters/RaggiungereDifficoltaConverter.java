@@ -8,6 +8,6 @@ public final class RaggiungereDifficoltaConverter {
 
     public final RaggiungereDifficoltaEntity fromJson(String value) {
         // No failure handling: adapter exceptions and null results reach the caller.
-        return (RaggiungereDifficoltaEntity) ((m.i.a.l_2) DataRegistry.raggiungereDifficoltaAdapter.getValue()).b(value);
+        return (RaggiungereDifficoltaEntity) JsonReads.fromJson(DataRegistry.raggiungereDifficoltaAdapter.getValue(), value);
     }
 }

@@ -8,6 +8,6 @@ public final class ServicesIslandConverter {
 
     public final ServicesIslandEntity fromJson(String value) {
         // Adapter exceptions and null results pass straight to the caller.
-        return (ServicesIslandEntity) ((m.i.a.l_2) DataRegistry.servicesIslandAdapter.getValue()).b(value);
+        return (ServicesIslandEntity) JsonReads.fromJson(DataRegistry.servicesIslandAdapter.getValue(), value);
     }
 }

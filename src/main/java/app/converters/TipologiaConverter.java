@@ -8,6 +8,6 @@ public final class TipologiaConverter {
 
     public final TipologiaEntity fromJson(String value) {
         // Adapter exceptions and null results pass straight to the caller.
-        return (TipologiaEntity) ((m.i.a.l_2) DataRegistry.tipologiaAdapter.getValue()).b(value);
+        return (TipologiaEntity) JsonReads.fromJson(DataRegistry.tipologiaAdapter.getValue(), value);
     }
 }

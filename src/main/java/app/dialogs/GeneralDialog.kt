@@ -117,6 +117,7 @@ class GeneralDialog : BaseDialog() {
          * Leave negativeButtonRes at -1 for a single-button dialog. bodyParams fill format
          * placeholders in the body.
          */
+        @JvmStatic @JvmOverloads
         fun newInstance(@StringRes titleRes: Int,
                         bodyRes: BodyRes,
                         positiveButtonRes: Int,

@@ -2,10 +2,11 @@ package app.globals;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import app.storage.dao.AdattaDao;
 
-import h.Lazy;
+import kotlin.Lazy;
 
 import it.emis.rockingreece.RockInGreeceApplication;
 
@@ -25,5 +26,5 @@ public final class AppGlobals {
     /**
      * The lazy wrapper holds PrefsProvider, whose invoke opens the preferences file.
      */
-    public static final Lazy sharedPrefs = AdattaDao.ViewUtils.lazy(PrefsProvider.INSTANCE);
+    public static final Lazy<SharedPreferences> sharedPrefs = AdattaDao.ViewUtils.lazy(PrefsProvider.INSTANCE);
 }

@@ -1,7 +1,7 @@
 package app.globals;
 
-import h.x.b.Function0;
-import h.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import it.emis.rockingreece.RockInGreeceApplication;
 

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.island.base.BaseFragment
+import app.base.BaseFragment
 import app.data.model.ServiceDb
 import app.ui.items.ServicesByIslandItem
 import app.ui.tasks.AllServicesTipologiaTask
@@ -16,17 +17,19 @@ import it.emis.rockingreece.RockInGreeceApplication
 import it.emis.rockingreece.view_models.AllServicesViewModel
 import kotlinx.android.synthetic.main.all_services_layout.*
 import kotlinx.coroutines.launch
-import m.j.a.c
-import m.j.a.h.a
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class AllServicesFragment : BaseFragment<AllServicesViewModel>() {
 
-	private val adapter = c<a>()
+	private val adapter = GroupAdapter<GroupieViewHolder>()
 
 	private var serviceType: String? = null
 
 	private val servicesObserver = Observer<List<ServiceDb>> { servicesList ->
-		adapter.m()
+		adapter.clear()
 		// show the number of services found
 		sub_banner_subtitle.text = RockInGreeceApplication.appContext.getString(R.string.esplorali_tutti_label,
 			servicesList.size.toString())
@@ -36,9 +39,9 @@ class AllServicesFragment : BaseFragment<AllServicesViewModel>() {
 		// sorted map yields one item per island in alphabetical key order, with services that have
 		// no island collected under "Altro".
 		groupedByIslands.forEach {
-			adapter.k(ServicesByIslandItem(this, it.key, serviceType, it.value))
+			adapter.add(ServicesByIslandItem(this, it.key, serviceType, it.value))
 		}
-		adapter.d = IslandClickListener(this)
+		adapter.setOnItemClickListener(IslandClickListener(this))
 	}
 
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -54,7 +57,7 @@ class AllServicesFragment : BaseFragment<AllServicesViewModel>() {
 		sub_banner_title.text = serviceType
 
 		//inizio task in background
-		viewModel.scope.launch(block = AllServicesTipologiaTask(viewModel, serviceType))
+		viewModel.scope.launch(Dispatchers.IO, block = AllServicesTipologiaTask(viewModel, serviceType, null) as suspend CoroutineScope.() -> Unit)
 
 		//codifica del recycler
 		all_services_rv.apply {
@@ -67,6 +70,9 @@ class AllServicesFragment : BaseFragment<AllServicesViewModel>() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		return inflater.inflate(R.layout.all_services_layout, container, false)
 	}
+
+	/** Shows [fragment] (a service detail) in place of this list. */
+	fun showFragment(fragment: Fragment) = navigateTo(fragment)
 
 	companion object {
 

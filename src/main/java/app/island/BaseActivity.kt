@@ -10,8 +10,12 @@ import androidx.fragment.app.DialogFragment
 import app.dialogs.BaseDialog
 import app.dialogs.GeneralDialog
 import it.emis.rockingreece.view_models.BaseViewModel
-import l.r.v.c
-import m.d.a.b.b
+import com.fondesa.kpermissions.extension.permissionsBuilder
+import com.fondesa.kpermissions.request.PermissionRequest
+import com.fondesa.kpermissions.PermissionStatus
+import com.fondesa.kpermissions.allGranted
+import com.fondesa.kpermissions.anyDenied
+import com.fondesa.kpermissions.anyPermanentlyDenied
 import timber.log.Timber
 
 abstract class BaseActivity<T : BaseViewModel> : AppCompatActivity(), BaseDialog.LifecycleListener, GeneralDialog.ButtonListener {
@@ -19,7 +23,7 @@ abstract class BaseActivity<T : BaseViewModel> : AppCompatActivity(), BaseDialog
 	lateinit var mViewModel: T
 
 	override fun onNegative(dialog: DialogFragment) {
-		Timber.d.a("onNegativeClick of ${dialog.tag}")
+		Timber.d("onNegativeClick of ${dialog.tag}")
 	}
 
 	override fun onPositive(dialog: DialogFragment) {
@@ -39,18 +43,18 @@ abstract class BaseActivity<T : BaseViewModel> : AppCompatActivity(), BaseDialog
 				return
 			}
 			"LOCATION_PERMISSION_DIALOG" -> {
-				Timber.tag("LOCPERM").a("REQUESTING location permission")
+				Timber.tag("LOCPERM").d("REQUESTING location permission")
 				// All four callbacks are attached before request.c() is called.
-				val request = c.q(this, *listOf(Manifest.permission.ACCESS_FINE_LOCATION).toTypedArray()).a()
-				request.i(PermissionGrantedCallback())
-				request.d(PermissionDeniedCallback())
-				request.e(PermissionRationaleCallback(this))
-				request.a(PermissionPermanentlyDeniedCallback())
-				request.c()
+				val request = permissionsBuilder(Manifest.permission.ACCESS_FINE_LOCATION).build()
+				request.addListener(LocationGrantedCallback())
+				request.addListener(LocationDeniedCallback())
+				request.addListener(LocationRationaleCallback(this))
+				request.addListener(LocationPermanentlyDeniedCallback())
+				request.send()
 				return
 			}
 		}
-		Timber.d.a("onPositiveClick of ${dialog.tag}")
+		Timber.d("onPositiveClick of ${dialog.tag}")
 	}
 
 	override fun onDialogDestroyed(dialog: DialogFragment) {
@@ -66,7 +70,13 @@ abstract class BaseActivity<T : BaseViewModel> : AppCompatActivity(), BaseDialog
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		supportActionBar?.c(true)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
+	}
+
+	override fun onPostCreate(savedInstanceState: Bundle?) {
+		super.onPostCreate(savedInstanceState)
+		// The subclass sets mViewModel in its onCreate; from here on its dialogs are shown.
+		if (this::mViewModel.isInitialized) mViewModel.showDialogsIn(this, supportFragmentManager)
 	}
 
 	override fun onDestroy() {
@@ -86,11 +96,12 @@ abstract class BaseActivity<T : BaseViewModel> : AppCompatActivity(), BaseDialog
 	 * **/
 	fun callPhone(phone: String)
 	{
-		val request = c.q(this, *listOf(Manifest.permission.CALL_PHONE).toTypedArray()).a()
-		request.i(
-				object: b.a {
-					override fun a(permissions: Array<String>) {
-						Timber.tag("Permission").a("User ACCEPTED call phone permission request")
+		val request = permissionsBuilder(Manifest.permission.CALL_PHONE).build()
+		request.addListener(
+				object: PermissionRequest.Listener {
+					override fun onPermissionsResult(result: List<PermissionStatus>) {
+						if (!result.allGranted()) return
+						Timber.tag("Permission").d("User ACCEPTED call phone permission request")
 						// The phone string is parsed as given, so callers must pass a full "tel:"
 						// URI for ACTION_CALL.
 						val developer = Intent(
@@ -103,22 +114,24 @@ abstract class BaseActivity<T : BaseViewModel> : AppCompatActivity(), BaseDialog
 					}
 				}
 				)
-		request.d(CallPhoneDeniedListener())
-		request.a(CallPhonePermanentlyDeniedListener())
-		request.c()
+		request.addListener(CallPhoneDeniedListener())
+		request.addListener(CallPhonePermanentlyDeniedListener())
+		request.send()
 	}
 
-	class CallPhoneDeniedListener : b.b_2
+	class CallPhoneDeniedListener : PermissionRequest.Listener
 	{
-		override fun a(permissions: Array<String>) {
-			Timber.tag("Permission").a("User DENIED call phone permission request")
+		override fun onPermissionsResult(result: List<PermissionStatus>) {
+			if (!result.anyDenied() || result.anyPermanentlyDenied()) return
+			Timber.tag("Permission").d("User DENIED call phone permission request")
 		}
 	}
 
-	class CallPhonePermanentlyDeniedListener : b.c
+	class CallPhonePermanentlyDeniedListener : PermissionRequest.Listener
 	{
-		override fun a(permissions: Array<String>) {
-			Timber.tag("Permission").a("User PERMANENTLY DENIED call phone permission request")
+		override fun onPermissionsResult(result: List<PermissionStatus>) {
+			if (!result.anyPermanentlyDenied()) return
+			Timber.tag("Permission").d("User PERMANENTLY DENIED call phone permission request")
 		}
 	}
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.island.base.BaseFragment
+import app.base.BaseFragment
 import app.data.model.IslandModel
 import app.data.model.ServiceDb
 import app.ui.items.RatingItem
@@ -19,13 +19,15 @@ import it.emis.rockingreece.enums.ViewPagerState
 import it.emis.rockingreece.view_models.DataFragmentViewModel
 import kotlinx.android.synthetic.main.fragment_data.*
 import kotlinx.coroutines.launch
-import m.j.a.c
-import m.j.a.h.a
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class DataFragment : BaseFragment<DataFragmentViewModel>() {
 	private var isIsland: Boolean = false
 	private var islandId: Long? = null
-	private val adapter = c<a>()
+	private val adapter = GroupAdapter<GroupieViewHolder>()
 	/**
 	 * With NA, or any state not listed in the observers, both observers return without adding
 	 * items.
@@ -37,25 +39,25 @@ class DataFragment : BaseFragment<DataFragmentViewModel>() {
 	 */
 	private val viewPagerObserver = object : Observer<IslandModel> {
 		override fun onChanged(island: IslandModel) {
-			adapter.m()
+			adapter.clear()
 			when (viewPagerState) {
 				ViewPagerState.ADATTA_A -> {
 					val adattaA = island.adattaA.map {
 						RatingItem(ViewPagerState.ADATTA_A, it.adattaA, it.denominazione, it.voto)
 					}
-					adapter.l(adattaA)
+					adapter.addAll(adattaA)
 				}
 				ViewPagerState.PIACE_A -> {
 					val piaceA = island.piaceA.map {
 						RatingItem(ViewPagerState.PIACE_A, it.piaceA, it.denominazione, it.voto)
 					}
-					adapter.l(piaceA)
+					adapter.addAll(piaceA)
 				}
 				ViewPagerState.ALLA_RICERCA_DI -> {
 					val ricerca_di = island.ricercaDi.map {
 						RatingItem(ViewPagerState.ALLA_RICERCA_DI, it.ricercaDi, it.denominazione, it.voto)
 					}
-					adapter.l(ricerca_di)
+					adapter.addAll(ricerca_di)
 				}
 				else -> return
 			}
@@ -64,25 +66,25 @@ class DataFragment : BaseFragment<DataFragmentViewModel>() {
 
 	private val itemsObserver = object : Observer<ServiceDb> {
 		override fun onChanged(it: ServiceDb) {
-			adapter.m()
+			adapter.clear()
 			when (viewPagerState) {
 				ViewPagerState.ADATTA_A -> {
 					val adattaA = it.suitableFor.map {
 						RatingItem(ViewPagerState.ADATTA_A, it.adattaA, it.denominazione, it.voto)
 					}
-					adapter.l(adattaA)
+					adapter.addAll(adattaA)
 				}
 				ViewPagerState.PIACE_A -> {
 					val piaceA = it.likedBy.map {
 						RatingItem(ViewPagerState.PIACE_A, it.piaceA, it.denominazione, it.voto)
 					}
-					adapter.l(piaceA)
+					adapter.addAll(piaceA)
 				}
 				ViewPagerState.ALLA_RICERCA_DI -> {
 					val ricerca_di = it.searchFor.map {
 						RatingItem(ViewPagerState.ALLA_RICERCA_DI, it.ricercaDi, it.denominazione, it.voto)
 					}
-					adapter.l(ricerca_di)
+					adapter.addAll(ricerca_di)
 				}
 				else -> return
 			}
@@ -96,8 +98,8 @@ class DataFragment : BaseFragment<DataFragmentViewModel>() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		viewModel = ViewModelProvider(this).get(DataFragmentViewModel::class.java)
-		viewModel.island.observe(viewLifecycleOwner, viewPagerObserver)
-		viewModel.service.observe(viewLifecycleOwner, itemsObserver)
+		viewModel.islandData.observe(viewLifecycleOwner, viewPagerObserver)
+		viewModel.serviceData.observe(viewLifecycleOwner, itemsObserver)
 		data_rv.apply {
 			setHasFixedSize(true)
 			layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
@@ -108,8 +110,8 @@ class DataFragment : BaseFragment<DataFragmentViewModel>() {
 			// islandId is only set when arguments exist, so a fragment created without newInstance
 			// fails here with a NullPointerException; when isIsland is false the same id is used
 			// as a service id.
-			isIsland -> viewModel.scope.launch(block = IslandFromDbTask(viewModel, islandId!!))
-			else -> viewModel.scope.launch(block = ServiceFromDbTask(viewModel, islandId!!))
+			isIsland -> viewModel.scope.launch(Dispatchers.IO, block = IslandFromDbTask(viewModel, islandId!!, null) as suspend CoroutineScope.() -> Unit)
+			else -> viewModel.scope.launch(Dispatchers.IO, block = ServiceFromDbTask(viewModel, islandId!!, null) as suspend CoroutineScope.() -> Unit)
 		}
 	}
 

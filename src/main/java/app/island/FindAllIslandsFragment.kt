@@ -8,31 +8,34 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.island.base.BaseFragment
+import app.base.BaseFragment
 import app.data.model.IslandModel
 import app.island.data.res.strings.f3
 import app.ui.items.ServiceItem
+import app.home.builders.ServiceItem
 import it.emis.rockingreece.FindAllIslandsFragmentViewModel
 import it.emis.rockingreece.R
 import it.emis.rockingreece.enums.TypeOfRecyclerView
 import kotlinx.android.synthetic.main.find_all_fragment_fragment.*
 import kotlinx.coroutines.launch
-import m.j.a.c
-import m.j.a.h.a
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class FindAllIslandsFragment : BaseFragment<FindAllIslandsFragmentViewModel>() {
 
-	private val adapter = c<a>()
+	private val adapter = GroupAdapter<GroupieViewHolder>()
 
 
 	private val islandsObserver = object : Observer<List<IslandModel>> {
 		override fun onChanged(t: List<IslandModel>) {
-			adapter.m()
+			adapter.clear()
 			// Islands are sorted with ServiceSortComparator before being added, so the grid shows
 			// them in that order.
 			t.sortedWith(ServiceSortComparator())
 				.forEach {
-					adapter.k(ServiceItem(
+					adapter.add(ServiceItem(
 						type = TypeOfRecyclerView.ISLANDS_ALL,
 						type_of_item = f3(R.string.type_of_item_island_title),
 						island_id = it.idIsola,
@@ -48,7 +51,7 @@ class FindAllIslandsFragment : BaseFragment<FindAllIslandsFragmentViewModel>() {
 				}
 
 			// The click listener is set again after every emission, once the items are in place.
-			adapter.d = IslandOpenListener(this@FindAllIslandsFragment)
+			adapter.setOnItemClickListener(IslandOpenListener(this@FindAllIslandsFragment))
 		}
 	}
 
@@ -58,7 +61,7 @@ class FindAllIslandsFragment : BaseFragment<FindAllIslandsFragmentViewModel>() {
 		viewModel = ViewModelProvider(this).get(FindAllIslandsFragmentViewModel::class.java)
 		viewModel.islands.observe(viewLifecycleOwner, islandsObserver)
 		// The observer is attached before the load is launched.
-		viewModel.scope.launch(block = IslandsLoadCoroutine(viewModel))
+		viewModel.scope.launch(Dispatchers.IO, block = IslandsLoadCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
 		find_all_rv.apply {
 			setHasFixedSize(true)
 			// Two-column vertical grid.

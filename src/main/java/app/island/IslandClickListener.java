@@ -4,28 +4,29 @@ import android.view.View;
 
 import app.ui.items.ServiceItem;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.j.a.h.b;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.OnItemClickListener;
 
 /**
  * Opens the detail screen of a tapped service row; taps on any other item type are ignored.
  */
-public final class IslandClickListener implements m.j.a.f_2 {
+public final class IslandClickListener implements OnItemClickListener {
 
-    public final ServiceListFragment$ListCallback host;
+    public final AllServicesFragment host;
 
     @Override
-    public final void a(b<m.j.a.e> item, View view) {
-        i.e(item, "item");
-        i.e(view, "<anonymous parameter 1>");
+    public final void onItemClick(Item item, View view) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (item instanceof ServiceItem) {
             // entryId of the tapped row becomes the id the detail screen is built for.
-            host.this$0.navigateTo(ServiceDetailFragment.newInstance(((ServiceItem) item).entryId));
+            host.navigateTo(ServiceDetailFragment.newInstance(((ServiceItem) item).entryId));
         }
     }
 
-    public IslandClickListener(ServiceListFragment$ListCallback host) {
+    public IslandClickListener(AllServicesFragment host) {
         this.host = host;
     }
 }

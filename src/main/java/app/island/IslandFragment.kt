@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,15 +38,21 @@ import it.emis.rockingreece.RockInGreeceApplication
 import it.emis.rockingreece.view_models.IslandViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import m.b.a.l.x.c.z
-import m.j.a.c
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
+import unnamed.ContactClickListener
 
 class IslandFragment : BaseFragment<IslandViewModel>(), OnMapReadyCallback {
 
     lateinit var pagerAdapter: SectionsPagerAdapter
     private var islandId: Long = -1
 
-    private val servicesAdapter = c<m.j.a.h.a<*>>()
+    private val servicesAdapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * Each group with a non-empty list yields two TipologiaItems: first one with null services,
@@ -70,14 +77,14 @@ class IslandFragment : BaseFragment<IslandViewModel>(), OnMapReadyCallback {
                     TipologiaItem(this, islandId, tipologia, services)
                 )
             }
-        }.fold(mutableListOf<m.j.a.h.a<*>>()) { acc, listItems ->
+        }.fold(mutableListOf<TipologiaItem>()) { acc, listItems ->
             if (listItems != null) {
                 acc.addAll(listItems)
             }
             return@fold acc
         }
-        servicesAdapter.m()
-        servicesAdapter.l(t)
+        servicesAdapter.clear()
+        servicesAdapter.addAll(t)
     }
 
     /**
@@ -85,7 +92,7 @@ class IslandFragment : BaseFragment<IslandViewModel>(), OnMapReadyCallback {
      * keyed by idIsola.
      */
     private val islandObserver = Observer<IslandModel>{ island ->
-        t.a.a.d.a("Called islandObserver in IslandFragment")
+        Timber.d("Called islandObserver in IslandFragment")
         configureMareColoreView(island)
         configureMassimaTextView(island)
         configureHeaderImageView(island)
@@ -118,8 +125,8 @@ class IslandFragment : BaseFragment<IslandViewModel>(), OnMapReadyCallback {
         // The two tasks are launched separately on viewModel.scope, so nothing orders one before
         // the other.
         GlobalScope.launch {
-            viewModel.scope.launch(block = IslandViewModelFromDbTask(viewModel, islandId))
-            viewModel.scope.launch(block = IslandServicesGroupingTask(viewModel, islandId))
+            viewModel.scope.launch(Dispatchers.IO, block = IslandViewModelFromDbTask(viewModel, islandId, null) as suspend CoroutineScope.() -> Unit)
+            viewModel.scope.launch(Dispatchers.IO, block = IslandServicesGroupingTask(viewModel, islandId, null) as suspend CoroutineScope.() -> Unit)
         }
 
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.services_by_tipologia_rv)
@@ -134,31 +141,29 @@ class IslandFragment : BaseFragment<IslandViewModel>(), OnMapReadyCallback {
         tabLayout.setupWithViewPager(viewPager, true)
 
         // Selected tab title is shown larger than the unselected ones
-        val tabTextSizeListener = object : TabLayout.d {
-            override fun b(tab: TabLayout.g?) {
+        val tabTextSizeListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 // A null tab gives the text "null" here, but then nothing is applied, because of
                 // tab?.a.
-                val title = tab?.b.toString()
+                val title = tab?.text.toString()
                 val spannableString = SpannableString(title)
                 // The size is in dp because dip is true, and the span covers the whole title.
                 spannableString.setSpan(AbsoluteSizeSpan(15, true), 0, title.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                tab?.a(spannableString)
+                tab?.setText(spannableString)
             }
 
-            override fun c(tab: TabLayout.g?) {
-                val title = tab?.b.toString()
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                val title = tab?.text.toString()
                 val spannableString = SpannableString(title)
                 spannableString.setSpan(AbsoluteSizeSpan(25, true), 0, title.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                tab?.a(spannableString)
+                tab?.setText(spannableString)
             }
 
-            override fun a(tab: TabLayout.g?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
         }
-        if (!tabLayout.L.contains(tabTextSizeListener)) {
-            tabLayout.L.add(tabTextSizeListener)
-        }
+        tabLayout.addOnTabSelectedListener(tabTextSizeListener)
 
         val fab = requireView().findViewById<AppCompatButton>(R.id.eye_fab)
         fab.setOnClickListener {
@@ -189,9 +194,8 @@ class IslandFragment : BaseFragment<IslandViewModel>(), OnMapReadyCallback {
         waveHeader.setCloseColor(Color.parseColor(seaColor?.hex))
         waveHeader.setStartColor(Color.parseColor(seaColor?.hex))
         // m_3 is set only once. Later emissions change the colors but skip this block.
-        if (!waveHeader.m_3) {
-            waveHeader.m_3 = true
-            waveHeader.q = System.currentTimeMillis()
+        if (!waveHeader.isRunning) {
+            waveHeader.start()
             waveHeader.invalidate()
         }
         requireView().findViewById<TextView>(R.id.colore_del_mare_text).text =
@@ -201,13 +205,13 @@ class IslandFragment : BaseFragment<IslandViewModel>(), OnMapReadyCallback {
     private fun configureHeaderImageView(island: IslandModel) {
         val headerImageView = requireView().findViewById<ImageView>(R.id.imageView_header)
         val roundCornersTransformation =
-            z(16)
+            RoundedCorners(16)
 
         // Glide is given the application context, so this load is not tied to the fragment's
         // lifecycle.
         Glide.with(RockInGreeceApplication.appContext)
             .load(island.anteprima?.url)
-            .transform(m.b.a.l.x.c.i(), roundCornersTransformation)
+            .transform(CenterCrop(), roundCornersTransformation)
             .into(headerImageView)
     }
 
@@ -269,7 +273,7 @@ class IslandFragment : BaseFragment<IslandViewModel>(), OnMapReadyCallback {
             val contactsLayout = requireView().findViewById<View>(R.id.contacts_layout_id)
             hide(contactsLayout)
         } else {
-            val theFirstContactName = island.contatti[0].name
+            val theFirstContactName = island.contatti[0].nome
             val contactsLayout = requireView().findViewById<View>(R.id.contacts_layout_id)
             contactsLayout.findViewById<TextView>(R.id.contact_name).text =
                 theFirstContactName
@@ -305,8 +309,20 @@ class IslandFragment : BaseFragment<IslandViewModel>(), OnMapReadyCallback {
         }
     }
 
+    /** Shows [fragment] in place of this screen (the eye button, a service, the islands search). */
+    fun showFragment(fragment: Fragment) = navigateTo(fragment)
+
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /**
+         * The island screen v1 for the island with this id, as its code reads it ("id_isola");
+         * it expects MainActivity as host and is shown there with BaseFragment.showFragment or a
+         * replace in R.id.section_container.
+         */
+        fun newInstance(islandId: Long): IslandFragment = IslandFragment().apply {
+            arguments = Bundle().apply { putLong("id_isola", islandId) }
+        }
     }
 
     override fun onMapReady(p0: GoogleMap) {

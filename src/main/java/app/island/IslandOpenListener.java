@@ -5,33 +5,34 @@ import android.view.View;
 
 import app.ui.items.ServiceItem;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import it.emis.rockingreece.IslandsActivityV2;
 
-import m.j.a.h.b;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.OnItemClickListener;
 
 /**
  * Opens the islands screen for a tapped row; only ServiceItem rows react.
  */
-public final class IslandOpenListener implements m.j.a.f_2 {
+public final class IslandOpenListener implements OnItemClickListener {
 
-    public final IslandListFragment$ListCallback host;
+    public final FindAllIslandsFragment host;
 
     @Override
-    public final void a(b<m.j.a.e> item, View view) {
-        i.e(item, "item");
-        i.e(view, "<anonymous parameter 1>");
+    public final void onItemClick(Item item, View view) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (item instanceof ServiceItem) {
-            Intent intent = new Intent(host.this$0.getActivity(), IslandsActivityV2.class);
+            Intent intent = new Intent(host.getActivity(), IslandsActivityV2.class);
             // The receiving screen must read the island id under this exact key.
             intent.putExtra("ID_ISOLA", ((ServiceItem) item).entryId);
             // The started intent is a copy of the one built above, extras included.
-            host.this$0.startActivity(new Intent(intent));
+            host.startActivity(new Intent(intent));
         }
     }
 
-    public IslandOpenListener(IslandListFragment$ListCallback host) {
+    public IslandOpenListener(FindAllIslandsFragment host) {
         this.host = host;
     }
 }

@@ -1,18 +1,23 @@
 package app.island;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.a.b.b;
+import com.fondesa.kpermissions.PermissionStatus;
+import com.fondesa.kpermissions.PermissionStatusKt;
+import com.fondesa.kpermissions.request.PermissionRequest;
 
-import t.a.a;
+import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Permanently-denied result: logs under tag LOCPERM and changes no state.
  */
-public final class LocationPermanentlyDeniedCallback implements b.c {
+public final class LocationPermanentlyDeniedCallback implements PermissionRequest.Listener {
     @Override
-    public void a(String[] strArr) {
-        i.f(strArr, "permissions");
-        a.a("LOCPERM").a("User PERMANENTLY DENIED location permission request");
+    public void onPermissionsResult(List<? extends PermissionStatus> strArr) {
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        if (!PermissionStatusKt.anyPermanentlyDenied(strArr)) return;
+        Timber.tag("LOCPERM").d("User PERMANENTLY DENIED location permission request");
     }
 }

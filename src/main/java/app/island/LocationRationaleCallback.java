@@ -1,24 +1,28 @@
 package app.island;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.List;
 import java.util.Objects;
 
-import m.d.a.b.b;
-import m.d.a.b.c.g.a;
+import com.fondesa.kpermissions.PermissionStatus;
+import com.fondesa.kpermissions.PermissionStatusKt;
+import com.fondesa.kpermissions.request.PermissionRequest;
+
+import timber.log.Timber;
 
 /**
  * Called when the permission flow asks for a rationale; logs under tag LOCPERM.
  */
-public final class LocationRationaleCallback implements b.d {
+public final class LocationRationaleCallback implements PermissionRequest.Listener {
 
     public final BaseActivity host;
 
     @Override
-    public void a(String[] strArr, a aVar) {
-        i.f(strArr, "permissions");
-        i.f(aVar, "nonce");
-        t.a.a.a("LOCPERM").a("SHOULD SHOW RATIONALE");
+    public void onPermissionsResult(List<? extends PermissionStatus> strArr) {
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        if (!PermissionStatusKt.anyShouldShowRationale(strArr)) return;
+        Timber.tag("LOCPERM").d("SHOULD SHOW RATIONALE");
         BaseActivity host = this.host;
         int flag = BaseActivity.FLAG_NONE;
         Objects.requireNonNull(host);

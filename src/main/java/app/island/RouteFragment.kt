@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.core.ui.base.BaseFragment
+import app.base.BaseFragment
 import app.ui.items.RouteDetailItem
 import app.ui.tasks.RouteFromDbTask
-import app.core.ui.data.util.text.toBase64
+import app.storage.dao.AdattaDao.ViewUtils.toBase64
 import app.data.model.RouteDb
 
 import com.bumptech.glide.Glide
@@ -29,11 +29,13 @@ import it.emis.rockingreece.RockInGreeceApplication
 import it.emis.rockingreece.view_models.BaseViewModel
 import it.emis.rockingreece.view_models.RouteViewModel
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import m.j.a.c
-import m.j.a.h.a
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 class RouteFragment : BaseFragment<RouteViewModel>(){
 
@@ -42,7 +44,7 @@ class RouteFragment : BaseFragment<RouteViewModel>(){
      * return 0 instead.
      */
     var routeId : Long = -1L
-    val adapter : c<a> = c()
+    val adapter : GroupAdapter<GroupieViewHolder> = GroupAdapter()
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -53,14 +55,14 @@ class RouteFragment : BaseFragment<RouteViewModel>(){
 
         // Scoped to the view lifecycle, so updates arrive only while the view exists and
         // requireView() in the observer can succeed.
-        getViewModel().route.observe(viewLifecycleOwner, routeObserver)
+        getViewModel().routeData.observe(viewLifecycleOwner, routeObserver)
         arguments?.let {
             this.routeId = it.getLong("id_route")
         }
 
         GlobalScope.launch {
             val model = getViewModel()
-            model.coroutineScope.launch(block = RouteFromDbTask(model, routeId, null))
+            model.coroutineScope.launch(Dispatchers.IO, block = RouteFromDbTask(model, routeId, null) as suspend CoroutineScope.() -> Unit)
         }
         val lst : RecyclerView = requireView().findViewById(R.id.percorsi_rv)
         lst.apply {
@@ -106,7 +108,7 @@ class RouteFragment : BaseFragment<RouteViewModel>(){
                     items.add(RouteDetailItem(this@RouteFragment, false,"","", it))
                 }
             }
-            adapter.l(items)
+            adapter.addAll(items)
         }
     }
 

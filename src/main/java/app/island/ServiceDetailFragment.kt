@@ -9,15 +9,16 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.data.model.ServiceDb
-import app.data.utils.encodeBase64
-import app.data.utils.hide
-import app.data.utils.show
+import app.storage.dao.AdattaDao.ViewUtils.toBase64
+import app.storage.dao.AdattaDao.ViewUtils.hide
+import app.storage.dao.AdattaDao.ViewUtils.show
 import app.pager.SectionsPagerAdapter
 import app.ui.items.FontAwesomeItem
 import app.ui.items.ImageItem
@@ -39,7 +40,9 @@ import kotlinx.android.synthetic.main.service_detail_fragment.*
 import kotlinx.android.synthetic.main.service_detail_fragment.view.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import m.j.a.c
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 import timber.log.Timber
 
 /**
@@ -52,10 +55,10 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
         const val ZERO = 0
 
         @JvmStatic
-        fun newInstance(id: Long): ServiceDetailFragment {
+        fun newInstance(Value_Id: Long): ServiceDetailFragment {
             val args = Bundle()
             // The key "id_servizio" must match the one read in onActivityCreated.
-            args.putLong("id_servizio", id)
+            args.putLong("id_servizio", Value_Id)
             val fragment = ServiceDetailFragment()
             fragment.arguments = args
             return fragment
@@ -69,10 +72,10 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
      */
     private var serviceId: Long = -1L
     private var islandId: Long = -1L
-    private val instagramAdapter = c<m.j.a.h.a>()
-    private val fontAwesomeAdapter = c<m.j.a.h.a>()
-    private val tipologiaAdapter = c<m.j.a.h.a>()
-    private val imagesAdapter = c<m.j.a.h.a>()
+    private val instagramAdapter = GroupAdapter<GroupieViewHolder>()
+    private val fontAwesomeAdapter = GroupAdapter<GroupieViewHolder>()
+    private val tipologiaAdapter = GroupAdapter<GroupieViewHolder>()
+    private val imagesAdapter = GroupAdapter<GroupieViewHolder>()
 
 
     override fun onCreateView(
@@ -120,6 +123,9 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
 
     }
 
+    /** Shows [fragment] in place of this screen (the items of its lists open other screens this way). */
+    fun showFragment(fragment: Fragment) = navigateTo(fragment)
+
     override fun onMapReady(googleMap: GoogleMap) {
         Timber.d("onMapReady called()")
         this.googleMap = googleMap
@@ -131,7 +137,7 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
     }
 
     private val detailListObserver = Observer<Map<Pair<Long, String>, List<ServiceDb>>> { map ->
-        val layoutIntestaOrienteered = mutableListOf<m.j.a.h.a>()
+        val layoutIntestaOrienteered = mutableListOf<Item>()
 
         map.onEach {
             // islandId ends as the first service's island of the last non-empty group; empty
@@ -146,8 +152,8 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
             layoutIntestaOrienteered.add(pojoHolder)
         }
 
-        tipologiaAdapter.m()
-        tipologiaAdapter.l(layoutIntestaOrienteered)
+        tipologiaAdapter.clear()
+        tipologiaAdapter.addAll(layoutIntestaOrienteered)
     }
 
     private val serviceObserver = Observer<ServiceDb> { service ->
@@ -178,16 +184,16 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
         description?.let {
             // The HTML is passed base64-encoded so characters such as '#' and '%' are not read as
             // URL syntax by loadData.
-            val prova = encodeBase64(service.plainDescription)
+            val prova = service.plainDescription.toBase64()
             description_content.loadData(prova, "text/html", "base64")
         }
 
         // With no contacts the whole block is hidden; otherwise the name comes from the first
         // contact.
         if (service.contacts.isEmpty()) {
-            hide(contacts_layout_id)
+            contacts_layout_id.hide()
         } else {
-            contacts_layout_id.contact_name.text = service.contacts[0].name
+            contacts_layout_id.contact_name.text = service.contacts[0].nome
 
             val mobileContac = service.contacts.let { viewModel.findContact("Mobile", it) }
             val emailContac = service.contacts.let { viewModel.findContact("E-mail", it) }
@@ -200,36 +206,36 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
                     startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$mobileContac")))
                 }
             } else {
-                hide(contact_button_1)
+                contact_button_1.hide()
             }
             if (emailContac != null) {
                 contact_button_2.setOnClickListener {
                     startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$emailContac")))
                 }
             } else {
-                hide(contact_button_2)
+                contact_button_2.hide()
             }
             if (whatsappContac != null) {
                 contact_button_3.setOnClickListener {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/$whatsappContac")))
                 }
             } else {
-                hide(contact_button_3)
+                contact_button_3.hide()
             }
         }
 
-        instagramAdapter.m()
+        instagramAdapter.clear()
 
-        val possibleItems = mutableListOf<m.j.a.h.a>()
+        val possibleItems = mutableListOf<Item>()
         service.instagramMedia.forEach {
             possibleItems.add(InstagramItem(it.permalink))
         }
 
-        instagramAdapter.l(possibleItems)
+        instagramAdapter.addAll(possibleItems)
 
         // Shown when media exist but never hidden here, so its state from the layout applies
         // otherwise.
-        if (service.instagramMedia.isNotEmpty()) show(instagram_refer)
+        if (service.instagramMedia.isNotEmpty()) instagram_refer.show()
 
         // With autoRefresh true the tabs follow later changes to the pager adapter set below.
         indicator.setupWithViewPager(viewPagerData, true)
@@ -238,21 +244,21 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
 
         viewPagerData.adapter = pagerAdapter
 
-        fontAwesomeAdapter.m()
-        val list: MutableList<m.j.a.h.a> = mutableListOf()
+        fontAwesomeAdapter.clear()
+        val list: MutableList<Item> = mutableListOf()
         for (attr in service.attributes) {
             val fontItem = FontAwesomeItem(attr.icona, attr.denominazione, attr.valore)
             list.add(fontItem)
         }
-        fontAwesomeAdapter.l(list)
+        fontAwesomeAdapter.addAll(list)
 
-        imagesAdapter.m()
-        val listImage: MutableList<m.j.a.h.a> = mutableListOf()
+        imagesAdapter.clear()
+        val listImage: MutableList<Item> = mutableListOf()
         for (descri in service.descriptions) {
             val imageItem = ImageItem(descri.immagine?.url)
             listImage.add(imageItem)
         }
-        imagesAdapter.l(listImage)
+        imagesAdapter.addAll(listImage)
 
 
         // The result arrives through groupedServices and fills the tipologia list.
@@ -275,7 +281,7 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
      * c enlarges the tab text to 25dp, b sets it back to 15dp, and a leaves it unchanged.
      */
     private class TabTextSizeListener : TabLayout.OnTabSelectedListener {
-        override fun c(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             val string = tab?.text.toString()
             val wordtoSpan = SpannableString(string)
             // The span covers the whole text; the second argument true makes the size dp, not
@@ -284,10 +290,10 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
             tab?.text = wordtoSpan
         }
 
-        override fun a(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
 
-        override fun b(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
             val string = tab?.text.toString()
             val wordtoSpan = SpannableString(string)
             wordtoSpan.setSpan(AbsoluteSizeSpan(15, true), 0, string.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)

@@ -4,7 +4,11 @@ import app.storage.dao.AdattaDao;
 import app.storage.dao.ServicesDao;
 import app.data.model.ServiceDb;
 
-import h.v.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import it.emis.rockingreece.ServiceDetailViewModel;
 import it.emis.rockingreece.data_storage.Db;
@@ -20,36 +24,36 @@ import java.util.Map;
  * Groups the services of the current service's island that share its type, keyed by that type's id
  * and name.
  */
-@h.v.j.a.e(c = "it.emis.rockingreece.ServiceDetailViewModel$getServicesForCurrentTipologia$1", f = "ServiceDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TipologiaServicesCoroutine extends h.v.j.a.h_2 implements h.x.b.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "it.emis.rockingreece.ServiceDetailViewModel$getServicesForCurrentTipologia$1", f = "ServiceDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class TipologiaServicesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServiceDetailViewModel this$0;
     public final ServiceDb $service;
 
-    public TipologiaServicesCoroutine(ServiceDetailViewModel serviceDetailViewModel, ServiceDb serviceDb, d dVar) {
+    public TipologiaServicesCoroutine(ServiceDetailViewModel serviceDetailViewModel, ServiceDb serviceDb, Continuation dVar) {
         super(2, dVar);
         this.this$0 = serviceDetailViewModel;
         this.$service = serviceDb;
     }
 
     @Override
-    public final d<h.r_2> a(Object obj, d<?> dVar) {
-        h.x.c.i.e(dVar, "completion");
-        return (d<h.r_2>) (d) new TipologiaServicesCoroutine(this.this$0, this.$service, dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        Intrinsics.checkNotNullParameter(dVar, "completion");
+        return (Continuation<Unit>) (Continuation) new TipologiaServicesCoroutine(this.this$0, this.$service, dVar);
     }
 
     // Runs k on a fresh instance bound to the given completion instead of on this one.
     @Override
-    public final Object h(Object obj, Object obj2) {
-        d completion = (d) obj2;
-        h.x.c.i.e(completion, "completion");
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation completion = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         TipologiaServicesCoroutine coroutine = new TipologiaServicesCoroutine(this.this$0, this.$service, completion);
-        h.r_2 unit = h.r_2.a;
-        coroutine.k(unit);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String str;
         Long l;
         Long l2;
@@ -73,7 +77,7 @@ public final class TipologiaServicesCoroutine extends h.v.j.a.h_2 implements h.x
             } else {
                 l2 = null;
             }
-            h.x.c.i.c(l2);
+            Intrinsics.checkNotNull(l2);
             // The result can include the current service itself.
             List<ServiceDb> islandServices = servicesDao.getByIsland(l2);
             TipologiaEntity tipologiaEntity = this.$service.type;
@@ -94,7 +98,7 @@ public final class TipologiaServicesCoroutine extends h.v.j.a.h_2 implements h.x
                     l4 = new Long(serviceDb.type.idtipologia);
                 }
                 // A service is kept only when its type id matches the current service's type id.
-                if (h.x.c.i.a(l4, l3)) {
+                if (Intrinsics.areEqual(l4, l3)) {
                     arrayList.add(serviceDb);
                 }
             }
@@ -102,11 +106,11 @@ public final class TipologiaServicesCoroutine extends h.v.j.a.h_2 implements h.x
             // services were matched. Example: island 7, type 3 "Hotel" gives {(3, "Hotel") →
             // island 7's type-3 services}.
             if (!(str == null || l3 == null)) {
-                map.put(new h.j_2<>(l3, str), arrayList);
+                map.put(new kotlin.Pair<>(l3, str), arrayList);
             }
         }
         // Always posts, so observers are told to clear when nothing was grouped.
-        this.this$0.groupedServices.g(map);
-        return h.r_2.a;
+        this.this$0.groupedServices.postValue(map);
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import it.emis.rockingreece.network.models.ApiResponse
 import retrofit2.Response
 import timber.log.Timber
 
-suspend fun <T : Any> safeCall(call: suspend () -> Response<T>): ApiResponse<T> {
+suspend fun <T : Any> SafeCallCoroutine(call: suspend () -> Response<T>): ApiResponse<T> {
     return try {
         val response = call()
         if (response.isSuccessful) {

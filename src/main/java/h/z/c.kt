@@ -3,7 +3,7 @@ package h.z
 abstract class c(){
     abstract fun a():Int
 
-    class a: c() {
+    class Default: c() {
         override fun a(): Int {
             // Reads the companion's field a, not this method; that field is initialized after b.
             return Companion.a.a()
@@ -12,9 +12,9 @@ abstract class c(){
 
     companion object {
         @JvmField
-        val b = a()
+        val b = Default()
 
         @JvmField
-        val a: c = h.w.b.a.b()
+        val a: c = random.jdk.CurrentThreadRandom()
     }
 }

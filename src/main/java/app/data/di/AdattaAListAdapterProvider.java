@@ -1,11 +1,11 @@
 package app.data.di;
 
-import h.x.b.Function0;
-import h.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.ParameterizedType;
 
-import m.i.a.x;
+import com.squareup.moshi.Moshi;
 
 /**
  * Supplies the value behind DataRegistry.adattaAListAdapter from the shared x and the
@@ -21,9 +21,9 @@ public final class AdattaAListAdapterProvider extends Lambda implements Function
     @Override
     public final Object invoke() {
         DataRegistry dataRegistry = DataRegistry.INSTANCE;
-        x retrofit = dataRegistry.getRetrofit();
+        Moshi retrofit = dataRegistry.getRetrofit();
         Object value = DataRegistry.adattaAListType.getValue();
         // The cast holds only while EntityListTypes index 0 returns a ParameterizedType.
-        return retrofit.b((ParameterizedType) value);
+        return retrofit.adapter((ParameterizedType) value);
     }
 }

@@ -1,10 +1,10 @@
 package app.data.di;
 
-import h.Lazy;
+import kotlin.Lazy;
 
 import app.storage.dao.AdattaDao;
 
-import m.i.a.x;
+import com.squareup.moshi.Moshi;
 
 /**
  * Registry of lazily wrapped providers: one x, DAO-style objects per entity class, and a list type
@@ -82,11 +82,30 @@ public final class DataRegistry {
 
     public static final Lazy serviziListAdapter = AdattaDao.ViewUtils.lazy(ServiziListAdapterProvider.INSTANCE);
 
+    // The converters and the DAO code read the single-entity Moshi adapters under these names.
+    public static final Lazy costoAdapter = costoDao;
+
+    public static final Lazy mareColoreAdapter = mareColoreDao;
+
+    public static final Lazy anagraficheAutoreAdapter = anagraficheAutoreDao;
+
+    public static final Lazy immagineCopertinaAdapter = immagineCopertinaDao;
+
+    public static final Lazy anteprimaAdapter = anteprimaDao;
+
+    public static final Lazy raggiungereDifficoltaAdapter = raggiungereDifficoltaDao;
+
+    public static final Lazy servicesIslandAdapter = servicesIslandDao;
+
+    public static final Lazy tipologiaAdapter = tipologiaDao;
+
+    public static final Lazy rigIsoleCollegateListAdapter = rigIsoleListAdapter;
+
     /**
      * Casts whatever RetrofitProvider produced, so a provider returning anything but an x would
      * throw ClassCastException here.
      */
-    public final x getRetrofit() {
-        return (x) retrofit.getValue();
+    public final Moshi getRetrofit() {
+        return (Moshi) retrofit.getValue();
     }
 }

@@ -1,11 +1,11 @@
 package app.data.di;
 
-import h.x.b.Function0;
-import h.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.ParameterizedType;
 
-import m.i.a.x;
+import com.squareup.moshi.Moshi;
 
 /**
  * Supplies DataRegistry.descrizioniListAdapter from the shared x and the DescrizioniEntity list
@@ -21,9 +21,9 @@ public final class DescrizioniListAdapterProvider extends Lambda implements Func
     @Override
     public final Object invoke() {
         DataRegistry dataRegistry = DataRegistry.INSTANCE;
-        x retrofit = dataRegistry.getRetrofit();
+        Moshi retrofit = dataRegistry.getRetrofit();
         Object value = DataRegistry.descrizioniListType.getValue();
         // The cast depends on EntityListTypes index 3 returning a ParameterizedType.
-        return retrofit.b((ParameterizedType) value);
+        return retrofit.adapter((ParameterizedType) value);
     }
 }

@@ -1,7 +1,7 @@
 package app.data.di;
 
-import h.x.b.Function0;
-import h.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import it.emis.rockingreece.data_storage.entity.AdattaAEntity;
 import it.emis.rockingreece.data_storage.entity.AttributiEntity;
@@ -15,6 +15,7 @@ import it.emis.rockingreece.data_storage.entity.RicercaDiEntity;
 import it.emis.rockingreece.data_storage.entity.ServiziEntity;
 
 import java.util.List;
+import com.squareup.moshi.Types;
 
 /**
  * A single Function0 type serves all ten list types, and the index alone chooses which List type
@@ -63,25 +64,25 @@ public final class EntityListTypes extends Lambda implements Function0 {
         // return one as well.
         switch (this.index) {
             case 0:
-                return m.e.a.b.a.D(List.class, AdattaAEntity.class);
+                return Types.newParameterizedType(List.class, AdattaAEntity.class);
             case 1:
-                return m.e.a.b.a.D(List.class, AttributiEntity.class);
+                return Types.newParameterizedType(List.class, AttributiEntity.class);
             case 2:
-                return m.e.a.b.a.D(List.class, ContattiEntity.class);
+                return Types.newParameterizedType(List.class, ContattiEntity.class);
             case 3:
-                return m.e.a.b.a.D(List.class, DescrizioniEntity.class);
+                return Types.newParameterizedType(List.class, DescrizioniEntity.class);
             case 4:
-                return m.e.a.b.a.D(List.class, InstagramAPIMediaEntity.class);
+                return Types.newParameterizedType(List.class, InstagramAPIMediaEntity.class);
             case 5:
-                return m.e.a.b.a.D(List.class, RIGIsoleCollegateEntity.class);
+                return Types.newParameterizedType(List.class, RIGIsoleCollegateEntity.class);
             case 6:
-                return m.e.a.b.a.D(List.class, PercorsiEntity.class);
+                return Types.newParameterizedType(List.class, PercorsiEntity.class);
             case 7:
-                return m.e.a.b.a.D(List.class, PiaceAEntity.class);
+                return Types.newParameterizedType(List.class, PiaceAEntity.class);
             case 8:
-                return m.e.a.b.a.D(List.class, RicercaDiEntity.class);
+                return Types.newParameterizedType(List.class, RicercaDiEntity.class);
             case 9:
-                return m.e.a.b.a.D(List.class, ServiziEntity.class);
+                return Types.newParameterizedType(List.class, ServiziEntity.class);
             default:
                 // Throwing null raises NullPointerException, so an unknown index fails when invoke
                 // runs instead of returning a type.

@@ -3,19 +3,20 @@ package app.data.di;
 import app.dialogs.BodyRes;
 import app.dialogs.GeneralDialog;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import it.emis.rockingreece.R;
 import it.emis.rockingreece.view_models.BaseViewModel;
 
+import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 public class ErrorDialogs {
 
     public final void showErrorPopup(BaseViewModel vm, Throwable throwable) {
-        i.e(vm, "vm");
-        i.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
 
         int titleResId;
         int bodyResId;
@@ -23,7 +24,8 @@ public class ErrorDialogs {
 
         // UnknownHostException and SocketTimeoutException are unrelated types, so the branch order
         // does not change which dialog appears.
-        if (throwable instanceof UnknownHostException) {
+        // A refused connection (no network path to the server) is offline too, not an unhandled error.
+        if (throwable instanceof UnknownHostException || throwable instanceof ConnectException) {
             // Unknown Host Exception -> MOBILE (and/or WIFI) NOT AVAILABLE
             titleResId = R.string.popup_not_connected_title;
             bodyResId = R.string.popup_not_connected_desc;
@@ -36,22 +38,20 @@ public class ErrorDialogs {
             errorTag = "NETWORK_ERROR_TIMEOUT";
         } else {
             // error NOT managed
-            t.a.a.d.b("Missing throwable branch!!!", new Object[0]);
+            timber.log.Timber.e("Missing throwable branch!!!", new Object[0]);
             return;
         }
 
-        BaseViewModel.showDialog(vm, GeneralDialog.Companion.newInstance(GeneralDialog.Companion, titleResId, new BodyRes.ResBody(bodyResId), R.string.close, 0, null, 24), errorTag, false,
-                4, null);
+        vm.showDialog(GeneralDialog.newInstance(titleResId, new BodyRes.ResBody(bodyResId), R.string.close), errorTag);
     }
 
     /**
      * Same title and body as the timeout case, but with an OK button and its own tag.
      */
     public final void showServerError(BaseViewModel vm) {
-        i.e(vm, "vm");
-        BaseViewModel.showDialog(vm,
-                GeneralDialog.Companion.newInstance(GeneralDialog.Companion, R.string.generic_network_error_title,
-                new BodyRes.ResBody(R.string.generic_network_error_body), R.string.ok, 0, null, 24), "NETWORK_ERROR_SERVER",
-                false, 4, null);
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        vm.showDialog(
+                GeneralDialog.newInstance(R.string.generic_network_error_title,
+                new BodyRes.ResBody(R.string.generic_network_error_body), R.string.ok), "NETWORK_ERROR_SERVER");
     }
 }

@@ -1,7 +1,7 @@
 package app.data.di;
 
-import h.x.b.Function0;
-import h.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import it.emis.rockingreece.data_storage.entity.ImmagineCopertinaEntity;
 
@@ -18,6 +18,6 @@ public final class ImmagineCopertinaDaoProvider extends Lambda implements Functi
     @Override
     public final Object invoke() {
         // Uses getRetrofit, so it shares the one x.
-        return DataRegistry.INSTANCE.getRetrofit().a(ImmagineCopertinaEntity.class);
+        return DataRegistry.INSTANCE.getRetrofit().adapter(ImmagineCopertinaEntity.class);
     }
 }

@@ -1,11 +1,11 @@
 package app.data.di;
 
-import h.x.b.Function0;
-import h.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.ParameterizedType;
 
-import m.i.a.x;
+import com.squareup.moshi.Moshi;
 
 /**
  * Supplies DataRegistry.instagramMediaListAdapter from the shared x and the
@@ -21,9 +21,9 @@ public final class InstagramMediaListAdapterProvider extends Lambda implements F
     @Override
     public final Object invoke() {
         DataRegistry dataRegistry = DataRegistry.INSTANCE;
-        x retrofit = dataRegistry.getRetrofit();
+        Moshi retrofit = dataRegistry.getRetrofit();
         Object value = DataRegistry.instagramMediaListType.getValue();
         // The cast depends on EntityListTypes index 4 returning a ParameterizedType.
-        return retrofit.b((ParameterizedType) value);
+        return retrofit.adapter((ParameterizedType) value);
     }
 }

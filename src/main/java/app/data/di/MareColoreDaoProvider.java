@@ -1,7 +1,7 @@
 package app.data.di;
 
-import h.x.b.Function0;
-import h.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import it.emis.rockingreece.data_storage.entity.MareColoreEntity;
 
@@ -17,6 +17,6 @@ public final class MareColoreDaoProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return DataRegistry.INSTANCE.getRetrofit().a(MareColoreEntity.class);
+        return DataRegistry.INSTANCE.getRetrofit().adapter(MareColoreEntity.class);
     }
 }

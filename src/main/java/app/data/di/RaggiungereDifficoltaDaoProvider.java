@@ -1,7 +1,7 @@
 package app.data.di;
 
-import h.x.b.Function0;
-import h.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import it.emis.rockingreece.data_storage.entity.RaggiungereDifficoltaEntity;
 
@@ -19,6 +19,6 @@ public final class RaggiungereDifficoltaDaoProvider extends Lambda implements Fu
     @Override
     public final Object invoke() {
         // Goes through getRetrofit, so it shares the one x.
-        return DataRegistry.INSTANCE.getRetrofit().a(RaggiungereDifficoltaEntity.class);
+        return DataRegistry.INSTANCE.getRetrofit().adapter(RaggiungereDifficoltaEntity.class);
     }
 }

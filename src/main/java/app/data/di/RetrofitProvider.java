@@ -1,9 +1,9 @@
 package app.data.di;
 
-import h.x.b.Function0;
-import h.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import m.i.a.x;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds the single x behind DataRegistry.retrofit.
@@ -17,8 +17,8 @@ public final class RetrofitProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        x.a retrofitBuilder = new x.a();
+        Moshi.Builder retrofitBuilder = new Moshi.Builder();
         // The builder is passed on with no settings changed here.
-        return new x(retrofitBuilder);
+        return retrofitBuilder.build();
     }
 }

@@ -1,11 +1,11 @@
 package app.data.di;
 
-import h.x.b.Function0;
-import h.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.ParameterizedType;
 
-import m.i.a.x;
+import com.squareup.moshi.Moshi;
 
 /**
  * Supplies DataRegistry.ricercaDiListAdapter from the shared x and the RicercaDiEntity list type.
@@ -20,9 +20,9 @@ public final class RicercaDiListAdapterProvider extends Lambda implements Functi
     @Override
     public final Object invoke() {
         DataRegistry dataRegistry = DataRegistry.INSTANCE;
-        x retrofit = dataRegistry.getRetrofit();
+        Moshi retrofit = dataRegistry.getRetrofit();
         Object value = DataRegistry.ricercaDiListType.getValue();
         // The cast depends on EntityListTypes index 8 returning a ParameterizedType.
-        return retrofit.b((ParameterizedType) value);
+        return retrofit.adapter((ParameterizedType) value);
     }
 }

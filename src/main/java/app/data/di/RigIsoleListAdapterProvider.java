@@ -1,11 +1,11 @@
 package app.data.di;
 
-import h.x.b.Function0;
-import h.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.ParameterizedType;
 
-import m.i.a.x;
+import com.squareup.moshi.Moshi;
 
 /**
  * Supplies DataRegistry.rigIsoleListAdapter from the shared x and the RIGIsoleCollegateEntity list
@@ -21,9 +21,9 @@ public final class RigIsoleListAdapterProvider extends Lambda implements Functio
     @Override
     public final Object invoke() {
         DataRegistry dataRegistry = DataRegistry.INSTANCE;
-        x retrofit = dataRegistry.getRetrofit();
+        Moshi retrofit = dataRegistry.getRetrofit();
         Object value = DataRegistry.rigIsoleListType.getValue();
         // The cast depends on EntityListTypes index 5, not 6, returning a ParameterizedType.
-        return retrofit.b((ParameterizedType) value);
+        return retrofit.adapter((ParameterizedType) value);
     }
 }

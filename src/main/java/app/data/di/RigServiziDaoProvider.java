@@ -1,7 +1,7 @@
 package app.data.di;
 
-import h.x.b.Function0;
-import h.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import it.emis.rockingreece.data_storage.entity.RIGServiziServizioCollegatoEntity;
 
@@ -18,6 +18,6 @@ public final class RigServiziDaoProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return DataRegistry.INSTANCE.getRetrofit().a(RIGServiziServizioCollegatoEntity.class);
+        return DataRegistry.INSTANCE.getRetrofit().adapter(RIGServiziServizioCollegatoEntity.class);
     }
 }

@@ -3,7 +3,7 @@ package app.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holding roomId, adattaA and denominazione. equals and hashCode both cover all
@@ -39,7 +39,7 @@ public final class AdattaA implements Parcelable {
 
         return this.roomId == subother.roomId &&
                 this.adattaA == subother.adattaA &&
-                (i.a(this.denominazione, subother.denominazione));
+                (Intrinsics.areEqual(this.denominazione, subother.denominazione));
     }
 
     @Override
@@ -77,5 +77,10 @@ public final class AdattaA implements Parcelable {
         public AdattaA[] newArray(int size) {
             return new AdattaA[size];
         }
+    }
+
+    /** The rating's id, as the home screen reads it. */
+    public long getId() {
+        return adattaA;
     }
 }

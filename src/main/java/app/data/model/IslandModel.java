@@ -3,7 +3,7 @@ package app.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import it.emis.rockingreece.data_storage.entity.AdattaAEntity;
 import it.emis.rockingreece.data_storage.entity.AnteprimaEntity;
@@ -114,23 +114,23 @@ public final class IslandModel implements Parcelable {
         return
                 (this.roomId == subother.roomId) &&
                         (this.idIsola == subother.idIsola) &&
-                        (i.a(this.denominazione, subother.denominazione)) &&
-                        (i.a(this.massima, subother.massima)) &&
-                        (i.a(this.costo, subother.costo)) &&
-                        (i.a(this.mareColore, subother.mareColore)) &&
-                        (i.a(this.descrizione, subother.descrizione)) &&
-                        (i.a(this.descrizioneHtml, subother.descrizioneHtml)) &&
-                        (i.a(this.anteprima, subother.anteprima)) &&
-                        (i.a(this.coordinataX, subother.coordinataX)) &&
-                        (i.a(this.coordinataY, subother.coordinataY)) &&
-                        (i.a(this.url, subother.url)) &&
-                        (i.a(this.descrizioneSenzaHtml, subother.descrizioneSenzaHtml)) &&
-                        (i.a(this.adattaA, subother.adattaA)) &&
-                        (i.a(this.piaceA, subother.piaceA)) &&
-                        (i.a(this.ricercaDi, subother.ricercaDi)) &&
-                        (i.a(this.contatti, subother.contatti)) &&
-                        (i.a(this.descrizioni, subother.descrizioni)) &&
-                        (i.a(this.instagramMedia, subother.instagramMedia));
+                        (Intrinsics.areEqual(this.denominazione, subother.denominazione)) &&
+                        (Intrinsics.areEqual(this.massima, subother.massima)) &&
+                        (Intrinsics.areEqual(this.costo, subother.costo)) &&
+                        (Intrinsics.areEqual(this.mareColore, subother.mareColore)) &&
+                        (Intrinsics.areEqual(this.descrizione, subother.descrizione)) &&
+                        (Intrinsics.areEqual(this.descrizioneHtml, subother.descrizioneHtml)) &&
+                        (Intrinsics.areEqual(this.anteprima, subother.anteprima)) &&
+                        (Intrinsics.areEqual(this.coordinataX, subother.coordinataX)) &&
+                        (Intrinsics.areEqual(this.coordinataY, subother.coordinataY)) &&
+                        (Intrinsics.areEqual(this.url, subother.url)) &&
+                        (Intrinsics.areEqual(this.descrizioneSenzaHtml, subother.descrizioneSenzaHtml)) &&
+                        (Intrinsics.areEqual(this.adattaA, subother.adattaA)) &&
+                        (Intrinsics.areEqual(this.piaceA, subother.piaceA)) &&
+                        (Intrinsics.areEqual(this.ricercaDi, subother.ricercaDi)) &&
+                        (Intrinsics.areEqual(this.contatti, subother.contatti)) &&
+                        (Intrinsics.areEqual(this.descrizioni, subother.descrizioni)) &&
+                        (Intrinsics.areEqual(this.instagramMedia, subother.instagramMedia));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holding roomId, idAnagrafica and denominazione. equals and hashCode both use
@@ -40,7 +40,7 @@ public final class PiaceA implements Parcelable {
         return
                 (this.roomId == subother.roomId) &&
                         (this.idAnagrafica == subother.idAnagrafica) &&
-                        (i.a(this.denominazione, subother.denominazione));
+                        (Intrinsics.areEqual(this.denominazione, subother.denominazione));
     }
 
     @Override
@@ -78,5 +78,10 @@ public final class PiaceA implements Parcelable {
         public PiaceA[] newArray(int size) {
             return new PiaceA[size];
         }
+    }
+
+    /** The rating's id, as the home screen reads it. */
+    public long getId() {
+        return idAnagrafica;
     }
 }

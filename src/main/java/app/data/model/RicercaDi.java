@@ -3,7 +3,7 @@ package app.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holding roomId, ricerca and denominazione. equals and hashCode both use all
@@ -40,7 +40,7 @@ public final class RicercaDi implements Parcelable {
         return
                 (this.roomId == subother.roomId) &&
                 (this.ricerca == subother.ricerca) &&
-                (i.a(this.denominazione, subother.denominazione));
+                (Intrinsics.areEqual(this.denominazione, subother.denominazione));
     }
 
     @Override
@@ -77,5 +77,10 @@ public final class RicercaDi implements Parcelable {
         public RicercaDi[] newArray(int size) {
             return new RicercaDi[size];
         }
+    }
+
+    /** The rating's id, as the home screen reads it. */
+    public long getId() {
+        return ricerca;
     }
 }

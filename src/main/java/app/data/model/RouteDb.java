@@ -44,8 +44,8 @@ public final class RouteDb implements Parcelable {
     public RouteDb(int roomId, long routeId, String title, String subtitle, String description, ImmagineCopertinaEntity coverImage, String url, String htmlDescription, AnagraficheAutoreEntity authorInfo, List<RIGIsoleCollegateEntity> rigIsoleCollegate, List<PercorsiEntity> percorsi) {
         // Only the two lists are passed to Intrinsics.e. The nullable fields are handled by the
         // flag markers in writeToParcel and by the null checks in hashCode.
-        Intrinsics.e(rigIsoleCollegate, "rigIsoleCollegate");
-        Intrinsics.e(percorsi, "percorsi");
+        Intrinsics.checkNotNullParameter(rigIsoleCollegate, "rigIsoleCollegate");
+        Intrinsics.checkNotNullParameter(percorsi, "percorsi");
         this.roomId = roomId;
         this.routeId = routeId;
         this.title = title;
@@ -107,7 +107,7 @@ public final class RouteDb implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.roomId);
         parcel.writeLong(this.routeId);
         parcel.writeString(this.title);
@@ -148,7 +148,7 @@ public final class RouteDb implements Parcelable {
     public static final class RouteDbCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             int roomId = in.readInt();
             long routeId = in.readLong();
             String title = in.readString();

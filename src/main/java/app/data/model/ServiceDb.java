@@ -90,8 +90,8 @@ public final class ServiceDb implements Parcelable {
      * has no type.
      */
     public static final ServiceItem toAdapterItem(ServiceDb current, TypeOfRecyclerView type, boolean showItems) {
-        Intrinsics.e(current, "current");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(type, "type");
         TipologiaEntity serviceType = current.type;
         String typeName = serviceType != null ? serviceType.denominazione : null;
         ServicesIslandEntity island = current.island;
@@ -102,16 +102,16 @@ public final class ServiceDb implements Parcelable {
     public ServiceDb(int roomId, long serviceId, String denominazione, String massima, CostoEntity cost, RaggiungereDifficoltaEntity reachDifficulty, String description, String coordinateX, String coordinateY, String phone, String website, AnteprimaEntity preview, String url, String plainDescription, ServicesIslandEntity island, TipologiaEntity type, List<AdattaAEntity> adattaA, List<PiaceAEntity> piaceA, List<RicercaDiEntity> ricercaDi, List<DescrizioniEntity> descrizioni, List<ContattiEntity> contatti, List<AttributiEntity> attributi, List<InstagramAPIMediaEntity> istagramAPIMedia) {
         // Title, summary, url and the seven lists go through Intrinsics.e. The remaining
         // references are stored as given and are handled as nullable when parcelled and hashed.
-        Intrinsics.e(denominazione, "denominazione");
-        Intrinsics.e(massima, "massima");
-        Intrinsics.e(url, "url");
-        Intrinsics.e(adattaA, "adattaA");
-        Intrinsics.e(piaceA, "piaceA");
-        Intrinsics.e(ricercaDi, "ricercaDi");
-        Intrinsics.e(descrizioni, "descrizioni");
-        Intrinsics.e(contatti, "contatti");
-        Intrinsics.e(attributi, "attributi");
-        Intrinsics.e(istagramAPIMedia, "istagramAPIMedia");
+        Intrinsics.checkNotNullParameter(denominazione, "denominazione");
+        Intrinsics.checkNotNullParameter(massima, "massima");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(adattaA, "adattaA");
+        Intrinsics.checkNotNullParameter(piaceA, "piaceA");
+        Intrinsics.checkNotNullParameter(ricercaDi, "ricercaDi");
+        Intrinsics.checkNotNullParameter(descrizioni, "descrizioni");
+        Intrinsics.checkNotNullParameter(contatti, "contatti");
+        Intrinsics.checkNotNullParameter(attributi, "attributi");
+        Intrinsics.checkNotNullParameter(istagramAPIMedia, "istagramAPIMedia");
         this.roomId = roomId;
         this.serviceId = serviceId;
         this.title = denominazione;
@@ -196,7 +196,7 @@ public final class ServiceDb implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.roomId);
         parcel.writeLong(this.serviceId);
         parcel.writeString(this.title);
@@ -295,7 +295,7 @@ public final class ServiceDb implements Parcelable {
         public Object createFromParcel(Parcel in) {
             // Fields are read back in exactly the order writeToParcel writes them. A change on one
             // side only shifts every later read onto the wrong bytes.
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             int roomId = in.readInt();
             long serviceId = in.readLong();
             String title = in.readString();
@@ -395,5 +395,76 @@ public final class ServiceDb implements Parcelable {
         public Object[] newArray(int size) {
             return new ServiceDb[size];
         }
+    }
+
+    // Getters under the API names the DAO reads.
+    public int getRoomId() {
+        return roomId;
+    }
+    public long getIdservizio() {
+        return serviceId;
+    }
+    public String getDenominazione() {
+        return title;
+    }
+    public String getMassima() {
+        return summary;
+    }
+    public CostoEntity getCosto() {
+        return cost;
+    }
+    public RaggiungereDifficoltaEntity getRaggiungereDifficolta() {
+        return reachDifficulty;
+    }
+    public String getDescrizione() {
+        return description;
+    }
+    public String getCoordinataX() {
+        return coordinateX;
+    }
+    public String getCoordinataY() {
+        return coordinateY;
+    }
+    public String getTelefono() {
+        return phone;
+    }
+    public String getSito() {
+        return website;
+    }
+    public AnteprimaEntity getAnteprima() {
+        return preview;
+    }
+    public String getUrl() {
+        return url;
+    }
+    public String getDescrizioneSenzaHTML() {
+        return plainDescription;
+    }
+    public ServicesIslandEntity getIsola() {
+        return island;
+    }
+    public TipologiaEntity getTipologia() {
+        return type;
+    }
+    public List<AdattaAEntity> getAdattaA() {
+        return suitableFor;
+    }
+    public List<PiaceAEntity> getPiaceA() {
+        return likedBy;
+    }
+    public List<RicercaDiEntity> getRicercaDi() {
+        return searchFor;
+    }
+    public List<DescrizioniEntity> getDescrizioni() {
+        return descriptions;
+    }
+    public List<ContattiEntity> getContatti() {
+        return contacts;
+    }
+    public List<AttributiEntity> getAttributi() {
+        return attributes;
+    }
+    public List<InstagramAPIMediaEntity> getIstagramAPIMedia() {
+        return instagramMedia;
     }
 }

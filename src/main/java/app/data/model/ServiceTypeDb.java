@@ -21,8 +21,8 @@ public final class ServiceTypeDb implements Parcelable {
     public String title;
 
     public ServiceTypeDb(int roomId, String idtipologia, String denominazione) {
-        Intrinsics.e(idtipologia, "idtipologia");
-        Intrinsics.e(denominazione, "denominazione");
+        Intrinsics.checkNotNullParameter(idtipologia, "idtipologia");
+        Intrinsics.checkNotNullParameter(denominazione, "denominazione");
         this.roomId = roomId;
         this.typeId = idtipologia;
         this.title = denominazione;
@@ -64,7 +64,7 @@ public final class ServiceTypeDb implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.roomId);
         parcel.writeString(this.typeId);
         parcel.writeString(this.title);
@@ -73,7 +73,7 @@ public final class ServiceTypeDb implements Parcelable {
     public static final class ServiceTypeDbCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Read in the same order writeToParcel writes: roomId, then typeId, then title.
             int roomId = in.readInt();
             String typeId = in.readString();

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +21,7 @@ import app.data.model.ServiceTypeDb
 import app.data.util.ViewUtils
 import app.island.AllServicesFragment
 import app.island.FindAllIslandsFragment
-import app.island.base.BaseFragment
+import app.base.BaseFragment
 import app.ui.items.IslandServicesItem
 import app.ui.items.RouteItem
 import app.ui.items.ServiceItem
@@ -29,8 +30,8 @@ import it.emis.rockingreece.RockInGreeceApplication
 import it.emis.rockingreece.enums.TypeOfRecyclerView
 import it.emis.rockingreece.fragments.HomeSectionViewModel
 import it.emis.rockingreece.network.models.IslandServicesCosts
-import m.j.a.c
-import m.j.a.h.a
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import timber.log.Timber
 
 /**
@@ -39,23 +40,23 @@ import timber.log.Timber
  */
 class HomeSectionFragment: BaseFragment<HomeSectionViewModel>(), View.OnClickListener {
 
-    private val islandsAdapter = c<a>()
-    private val servicesAdapter = c<a>()
-    private val allItemsAdapter = c<a>()
-    private val consigliRockAdapter = c<a>()
+    private val islandsAdapter = GroupAdapter<GroupieViewHolder>()
+    private val servicesAdapter = GroupAdapter<GroupieViewHolder>()
+    private val allItemsAdapter = GroupAdapter<GroupieViewHolder>()
+    private val consigliRockAdapter = GroupAdapter<GroupieViewHolder>()
 
     /*
      * show all the available islands
      */
     private val islandListObserver = Observer<List<IslandModel>> { list ->
         Timber.d("******************** islandListObserver ********xz************")
-        islandsAdapter.m()
+        islandsAdapter.clear()
 
         // sortedWith returns a new sorted copy, so the emitted list keeps its own order;
         // IslandComparator alone sets the display order. The click listener is set again on every
         // emission.
         list.sortedWith(IslandComparator()).forEach { island ->
-            islandsAdapter.k(
+            islandsAdapter.add(
                 ServiceItem(
                     TypeOfRecyclerView.ISLANDS_ALL,
                     ViewUtils.getString(R.string.type_of_item_island_title),
@@ -73,7 +74,7 @@ class HomeSectionFragment: BaseFragment<HomeSectionViewModel>(), View.OnClickLis
         }
 
         // set listener
-        islandsAdapter.d = IslandOpenListener(this)
+        islandsAdapter.setOnItemClickListener(IslandOpenListener(OpenOwner(this)))
     }
 
     /**
@@ -163,16 +164,16 @@ class HomeSectionFragment: BaseFragment<HomeSectionViewModel>(), View.OnClickLis
             )
         }
 
-        allItemsAdapter.m()
-        allItemsAdapter.l(listItems)
+        allItemsAdapter.clear()
+        allItemsAdapter.addAll(listItems)
 
         // set listener
-        allItemsAdapter.d = IslandClickListener(this)
+        allItemsAdapter.setOnItemClickListener(IslandClickListener(ClickOwner(this)))
     }
 
     val servicesListObserver = Observer<List<ServiceDb>> {
         Timber.d("******************** servicesListObserver ********************")
-        servicesAdapter.m()
+        servicesAdapter.clear()
 
         it.forEach { service ->
             val item = ServiceDb.toAdapterItem(
@@ -180,11 +181,11 @@ class HomeSectionFragment: BaseFragment<HomeSectionViewModel>(), View.OnClickLis
                 TypeOfRecyclerView.ISLANDS,
                 false
             )
-            servicesAdapter.k(item)
+            servicesAdapter.add(item)
         }
 
         // set listener
-        servicesAdapter.d = ServiceSelectListener(this)
+        servicesAdapter.setOnItemClickListener(ServiceSelectListener(ServiceOwner(this)))
     }
 
     /*
@@ -192,12 +193,12 @@ class HomeSectionFragment: BaseFragment<HomeSectionViewModel>(), View.OnClickLis
      */
     private val consigliRockObserver = Observer<List<RouteDb>> { routes ->
         Timber.d("******************** consigliRockObserver ********************")
-        consigliRockAdapter.m()
+        consigliRockAdapter.clear()
 
         // take(4) returns fewer items, or none, when fewer routes arrive, and never throws on a
         // short list.
         routes.take(4).forEach { route ->
-            consigliRockAdapter.k(
+            consigliRockAdapter.add(
                 RouteItem(
                     this@HomeSectionFragment,
                     route.routeId,
@@ -354,5 +355,20 @@ class HomeSectionFragment: BaseFragment<HomeSectionViewModel>(), View.OnClickLis
 
     override fun onClick(v: View?) {
     }
+
+    /** Host handed to IslandOpenListener: the fragment that starts the island screen. */
+    class OpenOwner(@JvmField val fragment: HomeSectionFragment)
+
+    /** Host handed to IslandClickListener: the fragment that starts the island screen. */
+    class ClickOwner(@JvmField val fragment: HomeSectionFragment)
+
+    /** Host handed to ServiceSelectListener: the fragment that shows the service detail. */
+    class ServiceOwner(@JvmField val fragment: HomeSectionFragment)
+
+    /** Shows a category listing in place of the home section (the tiles). */
+    fun openFragment(fragment: Fragment) = navigateTo(fragment)
+
+    /** Shows a service detail in place of the home section. */
+    fun openServiceDetail(fragment: Fragment) = navigateTo(fragment)
 
 }

@@ -20,7 +20,7 @@ class HomeSectionRoutesCoroutine(private val viewModel: HomeSectionViewModel) {
             null,
             null,
             viewModel
-        ).fetch()
+        ).execute()
     }
 
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.awaitAll
                     }
                     // The same map instance goes to the application holder and to the view model.
                     RockInGreeceApplication.instance.servicesByIsland = listTipologiaServiziByIslands
-                    model.servicesByTipologia.value = listTipologiaServiziByIslands
+                    model.servicesByTipologia.postValue(listTipologiaServiziByIslands)
 
             }
 

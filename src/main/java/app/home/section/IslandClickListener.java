@@ -3,16 +3,19 @@ package app.home.section;
 import android.content.Intent;
 import android.view.View;
 
+import com.xwray.groupie.Item;
+import com.xwray.groupie.OnItemClickListener;
+
 import app.ui.items.IslandServicesItem;
 
-import h.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import it.emis.rockingreece.IslandsActivityV2;
 
 /**
  * Handles taps on island rows, and only IslandServicesItem rows react.
  */
-public final class IslandClickListener implements m.j.a.f_2 {
+public final class IslandClickListener implements OnItemClickListener {
     public final HomeSectionFragment.ClickOwner owner;
 
     public IslandClickListener(HomeSectionFragment.ClickOwner clickOwner) {
@@ -20,9 +23,9 @@ public final class IslandClickListener implements m.j.a.f_2 {
     }
 
     @Override
-    public final void a(m.j.a.h.b<m.j.a.e> item, View view) {
-        Intrinsics.e(item, "item");
-        Intrinsics.e(view, "<anonymous parameter 1>");
+    public final void onItemClick(Item item, View view) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (item instanceof IslandServicesItem) {
             IslandServicesItem islandServicesItem = (IslandServicesItem) item;
             // Only islands without listed services open the island screen directly

@@ -1,11 +1,11 @@
 package app.home.section;
 
-import h.Unit;
-import h.v.Continuation;
-import h.v.j.a.DebugMetadata;
-import h.v.j.a.SuspendLambda;
-import h.x.b.Function2;
-import h.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.dao.AdattaDao;
 
@@ -16,7 +16,7 @@ import it.emis.rockingreece.fragments.IslandFabDetailViewModel;
  * Coroutine body that loads one island by id and hands it to the view model's fabDetailState.
  */
 @DebugMetadata(c = "it.emis.rockingreece.fragments.IslandFabDetailViewModel$getIslandFromDB$1", f = "IslandFabDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class IslandFabDbLoader extends SuspendLambda implements Function2 {
+public final class IslandFabDbLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $islandId;
     public final IslandFabDetailViewModel this$0;
 
@@ -30,7 +30,7 @@ public final class IslandFabDbLoader extends SuspendLambda implements Function2 
     // id; obj is ignored.
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         IslandFabDbLoader islandFabDbLoader = new IslandFabDbLoader(this.this$0, this.$islandId, completion);
         return (Continuation) islandFabDbLoader;
     }
@@ -39,7 +39,7 @@ public final class IslandFabDbLoader extends SuspendLambda implements Function2 
     // finishes in one call.
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((IslandFabDbLoader) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((IslandFabDbLoader) (Continuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class IslandFabDbLoader extends SuspendLambda implements Function2 
         Db db = Db.INSTANCE;
         // The field is set before the state is updated, so the field and the value passed to g are
         // the same object.
-        islandFabDetailViewModel.selectedFab = Db.roomDatabase.islandDao().getIsland(this.$islandId);
+        islandFabDetailViewModel.setSelectedFab(Db.roomDatabase.islandsDao().getById(this.$islandId));
         IslandFabDetailViewModel islandFabDetailViewModel2 = this.this$0;
-        islandFabDetailViewModel2.fabDetailState.g(islandFabDetailViewModel2.selectedFab);
+        islandFabDetailViewModel2.getFabDetailState().postValue(islandFabDetailViewModel2.getSelectedFab());
         return Unit.INSTANCE;
     }
 }

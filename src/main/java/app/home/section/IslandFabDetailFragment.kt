@@ -14,6 +14,9 @@ import app.base.BaseFragment
 import app.data.model.IslandModel
 import app.ui.items.FabInfoItem
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import it.emis.rockingreece.R
 import it.emis.rockingreece.fragments.IslandFabDetailViewModel
 import kotlinx.coroutines.launch
@@ -24,7 +27,7 @@ class IslandFabDetailFragment  : BaseFragment<IslandFabDetailViewModel>() {
      */
     private var id_isola = -1L
 
-    private val adapter = GroupAdapter<m.j.a.h.a>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * Each emission replaces both the description text and the list.
@@ -42,7 +45,7 @@ class IslandFabDetailFragment  : BaseFragment<IslandFabDetailViewModel>() {
         // Cleared first so that a repeated emission does not append a second copy of the items.
         adapter.clear()
         // each description is shown twice: once collapsed, once expanded
-        adapter.l(it.descrizioniList.map { listOf( FabInfoItem(it, false), FabInfoItem(it, true)) }.flatten())
+        adapter.addAll(it.descrizioni.map { listOf( FabInfoItem(it, false), FabInfoItem(it, true)) }.flatten())
     }
 
 
@@ -66,7 +69,7 @@ class IslandFabDetailFragment  : BaseFragment<IslandFabDetailViewModel>() {
         }
         // Bound to viewLifecycleOwner so that updates stop once the view is destroyed.
         viewModel.fabDetailState.observe(viewLifecycleOwner, descrizioneObserver)
-        viewModel.coroutineScope.launch { IslandFabDbLoader(viewModel, id_isola) }
+        viewModel.coroutineScope.launch(Dispatchers.IO, block = IslandFabDbLoader(viewModel, id_isola, null) as suspend CoroutineScope.() -> Unit)
         // requireView succeeds here because onCreateView has already returned the inflated layout.
         requireView().findViewById<RecyclerView>(R.id.descrizioni_rv).apply {
             setHasFixedSize(true)

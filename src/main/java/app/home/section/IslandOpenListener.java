@@ -3,16 +3,19 @@ package app.home.section;
 import android.content.Intent;
 import android.view.View;
 
+import com.xwray.groupie.Item;
+import com.xwray.groupie.OnItemClickListener;
+
 import app.ui.items.ServiceItem;
 
-import h.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import it.emis.rockingreece.IslandsActivityV2;
 
 /**
  * Opens IslandsActivityV2 for any ServiceItem tap, and ignores other item types.
  */
-public final class IslandOpenListener implements m.j.a.f_2 {
+public final class IslandOpenListener implements OnItemClickListener {
     public final HomeSectionFragment.OpenOwner owner;
 
     public IslandOpenListener(HomeSectionFragment.OpenOwner openOwner) {
@@ -20,9 +23,9 @@ public final class IslandOpenListener implements m.j.a.f_2 {
     }
 
     @Override
-    public final void a(m.j.a.h.b<m.j.a.e> item, View view) {
-        Intrinsics.e(item, "item");
-        Intrinsics.e(view, "<anonymous parameter 1>");
+    public final void onItemClick(Item item, View view) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (item instanceof ServiceItem) {
             Intent intent = new Intent(this.owner.fragment.getActivity(), IslandsActivityV2.class);
             // The ServiceItem's entryId is sent under "ID_ISOLA", the same key IslandClickListener

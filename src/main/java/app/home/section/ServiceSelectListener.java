@@ -2,15 +2,18 @@ package app.home.section;
 
 import android.view.View;
 
+import com.xwray.groupie.Item;
+import com.xwray.groupie.OnItemClickListener;
+
 import app.island.ServiceDetailFragment;
 import app.ui.items.ServiceItem;
 
-import h.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A ServiceItem tap opens a detail fragment built from entryId instead of starting an activity.
  */
-public final class ServiceSelectListener implements m.j.a.f_2 {
+public final class ServiceSelectListener implements OnItemClickListener {
     public final HomeSectionFragment.ServiceOwner owner;
 
     public ServiceSelectListener(HomeSectionFragment.ServiceOwner serviceOwner) {
@@ -18,9 +21,9 @@ public final class ServiceSelectListener implements m.j.a.f_2 {
     }
 
     @Override
-    public final void a(m.j.a.h.b<m.j.a.e> item, View view) {
-        Intrinsics.e(item, "item");
-        Intrinsics.e(view, "view");
+    public final void onItemClick(Item item, View view) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (item instanceof ServiceItem) {
             // Other item types are ignored, so nothing opens for them.
             this.owner.fragment.openServiceDetail(ServiceDetailFragment.newInstance(((ServiceItem) item).entryId));

@@ -24,7 +24,7 @@ abstract class NetworkBoundResource<T : Any> {
            return dbResult
 
         } else {
-            val result = ApiClient.let {
+            val result = ApiClient.INSTANCE.let {
                 withContext(Dispatchers.IO) { SafeCallCoroutine { fetch() } }
             }
             // Only Success returns data. Error, Exception and Empty each call their hook and yield
@@ -64,5 +64,13 @@ abstract class NetworkBoundResource<T : Any> {
 
     open suspend fun onError(failure: ApiResponse.Error<T>) {}
 
-    open suspend fun onSuccess(response: T) {}
+    open suspend fun onSuccess(response: T) = saveToDb(response)
+
+    /** Stores a successful answer; the callbacks override it. */
+    open suspend fun saveToDb(response: T) {}
+
+    /** The names the callers use to run the callback: all run [result]. */
+    suspend fun call(): T? = result()
+
+    suspend fun execute(): T? = result()
 }

@@ -32,7 +32,7 @@ public final class ServicesCallback extends NetworkBoundResource {
     @Override
     public Object saveToDb(Object o, Continuation continuation) {
         ServicesModel servicesModel = (ServicesModel) o;
-        t.a.a.a("ONITEMSELECTED").a("Services saveToDb called");
+        timber.log.Timber.tag("ONITEMSELECTED").d("Services saveToDb called");
         RIGServizi.Companion companion2 = RIGServizi.Companion;
         RockInGreeceApplication.services = companion2.toServicesDB(servicesModel.getRigServizi());
         // The static on the line above is already set when this write starts, so a failed write

@@ -31,10 +31,10 @@ public final class SyncHelper extends ErrorDialogs {
      */
     public static final RigApi getApi(SyncHelper syncHelper) {
         ApiClient apiClient = ApiClient.INSTANCE;
-        RigApi rockInGreeceApi = ApiClient.rockInGreeceApi;
+        RigApi rockInGreeceApi = ApiClient.api;
         // Not yet initialised: fail as an unset lateinit property would
         if (rockInGreeceApi == null) {
-            h.x.c.i.k("rockInGreeceApi");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rockInGreeceApi");
             throw null;
         }
         return rockInGreeceApi;

@@ -1,5 +1,17 @@
 package app.storage.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -11,37 +23,37 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class AdattaDaoImpl implements AdattaDao {
-    public final l.t.l_2 __db;
+    public final RoomDatabase __db;
 
-    public final l.t.g<AdattaA> __insertionAdapterOfAdattaA;
+    public final EntityInsertionAdapter<AdattaA> __insertionAdapterOfAdattaA;
 
-    public final l.t.w __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public AdattaDaoImpl(final l.t.l_2 __db) {
+    public AdattaDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAdattaA = new l.t.g<AdattaA>(__db) {
+        this.__insertionAdapterOfAdattaA = new EntityInsertionAdapter<AdattaA>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) binds a roomID of 0 as NULL, so SQLite assigns the row id; OR
                 // REPLACE overwrites rows with conflicting keys.
                 return "INSERT OR REPLACE INTO `adatta_a_table` (`roomID`,`adattaA`,`denominazione`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void e(final l.v.a.f_2 stmt, final AdattaA value) {
-                stmt.W(1, value.roomID);
-                stmt.W(2, value.adattaA);
+            public void bind(final SupportSQLiteStatement stmt, final AdattaA value) {
+                stmt.bindLong(1, value.roomId);
+                stmt.bindLong(2, value.adattaA);
                 // A null denominazione is stored as SQL NULL, and getAll reads it back as null.
                 if (value.denominazione == null) {
-                    stmt.C(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.q(3, value.denominazione);
+                    stmt.bindString(3, value.denominazione);
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new l.t.w(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM adatta_a_table";
                 return _query;
             }
@@ -50,26 +62,26 @@ public final class AdattaDaoImpl implements AdattaDao {
 
     @Override
     public Object insertAndDelete(final List<AdattaA> adatta,
-            final h.v.d<? super h.r_2> continuation) {
-        return l.r.v.c.r(__db, transactionContinuation -> AdattaDao.DefaultImpls.insertAndDeleteAdattaTransaction(this, adatta, (h.v.d) transactionContinuation), continuation);
+            final Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(__db, transactionContinuation -> AdattaDao.DefaultImpls.insertAndDeleteAdattaTransaction(this, adatta, (Continuation) transactionContinuation), continuation);
     }
 
     @Override
-    public Object replaceAll(final List<AdattaA> adatta, final h.v.d<? super h.r_2> continuation) {
-        return l.t.d.a(__db, true, new Callable<h.r_2>() {
+    public Object replaceAll(final List<AdattaA> adatta, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public h.r_2 call() {
-                __db.a();
-                __db.g();
+            public Unit call() {
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     // Every element is upserted in one transaction. No delete runs here, so rows
                     // missing from adatta remain.
-                    __insertionAdapterOfAdattaA.f(adatta);
-                    __db.k();
-                    return h.r_2.a;
+                    __insertionAdapterOfAdattaA.insert(adatta);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // h() runs even when f() throws, and in that case k() is skipped.
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
 
@@ -79,21 +91,21 @@ public final class AdattaDaoImpl implements AdattaDao {
     @Override
     public LiveData<List<AdattaA>> getAll() {
         final String _sql = "SELECT * FROM adatta_a_table";
-        final l.t.t_2 _statement = l.t.t_2.g(_sql, 0);
-        return __db.e.b(new String[]{"adatta_a_table"}, false, new Callable<List<AdattaA>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"adatta_a_table"}, false, new Callable<List<AdattaA>>() {
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
 
             @Override
             public List<AdattaA> call() {
-                final Cursor _cursor = l.t.a0.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are resolved once per query, not per row.
-                    final int _cursorIndexOfRoomID = l.r.v.c.g(_cursor, "roomID");
-                    final int _cursorIndexOfAdattaA = l.r.v.c.g(_cursor, "adattaA");
-                    final int _cursorIndexOfDenominazione = l.r.v.c.g(_cursor, "denominazione");
+                    final int _cursorIndexOfRoomID = CursorUtil.getColumnIndexOrThrow(_cursor, "roomID");
+                    final int _cursorIndexOfAdattaA = CursorUtil.getColumnIndexOrThrow(_cursor, "adattaA");
+                    final int _cursorIndexOfDenominazione = CursorUtil.getColumnIndexOrThrow(_cursor, "denominazione");
                     // An empty table yields an empty list, never null.
                     final List<AdattaA> _result = new ArrayList<AdattaA>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -118,5 +130,11 @@ public final class AdattaDaoImpl implements AdattaDao {
                 }
             }
         });
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object deleteAll(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new DeleteAllAdattaCallable(this), continuation);
     }
 }

@@ -1,5 +1,9 @@
 package app.storage.dao;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -15,26 +19,24 @@ public class AnagraficheAutoreDeleteAllCallable implements Callable {
 
     @Override
     public Object call() {
-        l.v.a.f_2 acquire = this.dao.deleteAdapter.a();
-        this.dao.database.a();
-        this.dao.database.g();
-        h.r_2 result;
+        SupportSQLiteStatement acquire = this.dao.deleteAdapter.acquire();
+        this.dao.database.assertNotMainThread();
+        this.dao.database.beginTransaction();
+        Unit result;
         try {
-            acquire.w();
-            this.dao.database.k();
-            result = h.r_2.a;
+            acquire.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            this.dao.database.h();
-            this.dao.deleteAdapter.d(acquire);
+            this.dao.database.endTransaction();
+            this.dao.deleteAdapter.release(acquire);
             throw th;
         }
-        this.dao.database.h();
-        l.t.w statement = this.dao.deleteAdapter;
+        this.dao.database.endTransaction();
+        SharedSQLiteStatement statement = this.dao.deleteAdapter;
         // a_4 is cleared only when the acquired statement is the same object as statement.c. On
         // failure, d(acquire) is called instead.
-        if (acquire == statement.c) {
-            statement.a_4.set(false);
-        }
+        statement.release(acquire);
         return result;
     }
 }

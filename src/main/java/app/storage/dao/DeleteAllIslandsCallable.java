@@ -1,5 +1,9 @@
 package app.storage.dao;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public class DeleteAllIslandsCallable implements Callable {
@@ -7,26 +11,24 @@ public class DeleteAllIslandsCallable implements Callable {
     public Object call() {
         // Both outcomes call h() exactly once; the failure path also hands the statement back
         // through d() before rethrowing.
-        final l.v.a.f_2 _stmt = owner.deleteAdapter.a();
-        owner.database.a();
-        owner.database.g();
-        h.r_2 result;
+        final SupportSQLiteStatement _stmt = owner.deleteAdapter.acquire();
+        owner.database.assertNotMainThread();
+        owner.database.beginTransaction();
+        Unit result;
         try {
-            _stmt.w();
-            owner.database.k();
-            result = h.r_2.a;
+            _stmt.executeUpdateDelete();
+            owner.database.setTransactionSuccessful();
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            owner.database.h();
-            owner.deleteAdapter.d(_stmt);
+            owner.database.endTransaction();
+            owner.deleteAdapter.release(_stmt);
             throw e;
         }
-        owner.database.h();
+        owner.database.endTransaction();
         // release the shared statement so it can be acquired again
-        l.t.w statement = owner.deleteAdapter;
+        SharedSQLiteStatement statement = owner.deleteAdapter;
         // Only the cached statement c clears the a_4 flag.
-        if (_stmt == statement.c) {
-            statement.a_4.set(false);
-        }
+        statement.release(_stmt);
         return result;
     }
 

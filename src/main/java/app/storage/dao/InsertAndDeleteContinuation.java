@@ -1,12 +1,16 @@
 package app.storage.dao;
 
-@h.v.j.a.e(
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
         c = "com.example.rockingreece.data_storage.dao.IslandsDao$DefaultImpls",
         f = "IslandsDao.kt",
         l = {28, 29},
         m = "insertAndDeleteTransaction"
 )
-public final class InsertAndDeleteContinuation extends h.v.j.a.c {
+public final class InsertAndDeleteContinuation extends ContinuationImpl {
     // These fields keep the suspension state between resumes. The sign bit of label is set on each
     // resume.
     public Object result;
@@ -19,13 +23,13 @@ public final class InsertAndDeleteContinuation extends h.v.j.a.c {
 
     public final IslandsDao dao;
 
-    public InsertAndDeleteContinuation(IslandsDao dao, h.v.d $completion) {
+    public InsertAndDeleteContinuation(IslandsDao dao, Continuation $completion) {
         super($completion);
         this.dao = dao;
     }
 
     @Override
-    public final Object k(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;

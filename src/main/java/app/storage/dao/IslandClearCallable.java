@@ -1,11 +1,16 @@
 package app.storage.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 /**
  * Runs the DAO's shared delete statement, removing every islands_table row.
  */
-public class IslandClearCallable implements Callable<h.r_2> {
+public class IslandClearCallable implements Callable<Unit> {
   public final IslandDaoImpl dao;
 
   public IslandClearCallable(IslandDaoImpl __dao) {
@@ -13,28 +18,26 @@ public class IslandClearCallable implements Callable<h.r_2> {
   }
 
   @Override
-  public h.r_2 call() {
-    final l.v.a.f_2 _stmt = this.dao.deleteAdapter.a();
-    final l.t.l_2 database = this.dao.database;
-    database.a();
-    database.g();
-    final h.r_2 result;
+  public Unit call() {
+    final SupportSQLiteStatement _stmt = this.dao.deleteAdapter.acquire();
+    final RoomDatabase database = this.dao.database;
+    database.assertNotMainThread();
+    database.beginTransaction();
+    final Unit result;
     // h() runs on both paths: in the catch before the rethrow, and after the try on success.
     try {
-      _stmt.w();
-      this.dao.database.k();
-      result = h.r_2.a;
+      _stmt.executeUpdateDelete();
+      this.dao.database.setTransactionSuccessful();
+      result = Unit.INSTANCE;
     } catch (Throwable e) {
-      this.dao.database.h();
-      this.dao.deleteAdapter.d(_stmt);
+      this.dao.database.endTransaction();
+      this.dao.deleteAdapter.release(_stmt);
       throw e;
     }
-    this.dao.database.h();
+    this.dao.database.endTransaction();
     // hand the shared delete statement back for reuse
-    final l.t.w deleteAdapter = this.dao.deleteAdapter;
-    if (_stmt == deleteAdapter.c) {
-      deleteAdapter.a_4.set(false);
-    }
+    final SharedSQLiteStatement deleteAdapter = this.dao.deleteAdapter;
+    deleteAdapter.release(_stmt);
     return result;
   }
 }

@@ -1,5 +1,18 @@
 package app.storage.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -40,11 +53,11 @@ import shared.DaoDefaults;
  */
 @SuppressWarnings("unchecked")
 public final class IslandDaoImpl implements IslandsDao {
-  public final l.t.l_2 database;
+  public final RoomDatabase database;
 
-  public final l.t.g<IslandModel> insertionAdapter;
+  public final EntityInsertionAdapter<IslandModel> insertionAdapter;
 
-  public final l.t.w deleteAdapter;
+  public final SharedSQLiteStatement deleteAdapter;
 
   /**
    * Each converter is used both to bind on insert and to decode on read, so its encode must
@@ -72,11 +85,11 @@ public final class IslandDaoImpl implements IslandsDao {
    * Field initializers for the converters run before this body, so the adapters created here can
    * already use them.
    */
-  public IslandDaoImpl(l.t.l_2 __db) {
+  public IslandDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new l.t.g<IslandModel>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<IslandModel>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites a row that clashes on a key or unique column instead of
         // rejecting it. nullif(?, 0) binds NULL whenever roomId is 0, so a model with roomId 0 is
         // inserted with a NULL key rather than the key 0. The order of this column list fixes the
@@ -85,73 +98,73 @@ public final class IslandDaoImpl implements IslandsDao {
       }
 
       @Override
-      public void e(l.v.a.f_2 stmt, IslandModel value) {
+      public void bind(SupportSQLiteStatement stmt, IslandModel value) {
         // Indices 1 to 19 follow the column list above. Moving a column in the SQL means
         // renumbering every bind after it.
-        stmt.W(1, value.roomId);
-        stmt.W(2, value.idIsola);
+        stmt.bindLong(1, value.roomId);
+        stmt.bindLong(2, value.idIsola);
         // Plain text columns bind an explicit NULL for a null field. The converter columns below
         // pass the field straight to encode, nulls included.
         if (value.denominazione == null) {
-          stmt.C(3);
+          stmt.bindNull(3);
         } else {
-          stmt.q(3, value.denominazione);
+          stmt.bindString(3, value.denominazione);
         }
         if (value.massima == null) {
-          stmt.C(4);
+          stmt.bindNull(4);
         } else {
-          stmt.q(4, value.massima);
+          stmt.bindString(4, value.massima);
         }
-        stmt.q(5, costoConverter.encode(value.costo));
+        stmt.bindString(5, costoConverter.toJson(value.costo));
         // mareColore is serialized directly through the shared JSON adapter
-        final String _tmpMareColoreJson = ((m.i.a.l_2) DataRegistry.mareColoreAdapter.getValue()).d(value.mareColore);
+        final String _tmpMareColoreJson = ((JsonAdapter) DataRegistry.mareColoreAdapter.getValue()).toJson(value.mareColore);
         // The readers decode this column with mareColoreConverter, not with this adapter, so both
         // must keep the same text format.
-        stmt.q(6, _tmpMareColoreJson);
+        stmt.bindString(6, _tmpMareColoreJson);
         if (value.descrizione == null) {
-          stmt.C(7);
+          stmt.bindNull(7);
         } else {
-          stmt.q(7, value.descrizione);
+          stmt.bindString(7, value.descrizione);
         }
         if (value.descrizioneHtml == null) {
-          stmt.C(8);
+          stmt.bindNull(8);
         } else {
-          stmt.q(8, value.descrizioneHtml);
+          stmt.bindString(8, value.descrizioneHtml);
         }
-        stmt.q(9, anteprimaConverter.encode(value.anteprima));
+        stmt.bindString(9, anteprimaConverter.toJson(value.anteprima));
         if (value.coordinataX == null) {
-          stmt.C(10);
+          stmt.bindNull(10);
         } else {
-          stmt.q(10, value.coordinataX);
+          stmt.bindString(10, value.coordinataX);
         }
         if (value.coordinataY == null) {
-          stmt.C(11);
+          stmt.bindNull(11);
         } else {
-          stmt.q(11, value.coordinataY);
+          stmt.bindString(11, value.coordinataY);
         }
         if (value.url == null) {
-          stmt.C(12);
+          stmt.bindNull(12);
         } else {
-          stmt.q(12, value.url);
+          stmt.bindString(12, value.url);
         }
         if (value.descrizioneSenzaHtml == null) {
-          stmt.C(13);
+          stmt.bindNull(13);
         } else {
-          stmt.q(13, value.descrizioneSenzaHtml);
+          stmt.bindString(13, value.descrizioneSenzaHtml);
         }
-        stmt.q(14, adattaAConverter.encode(value.adattaA));
-        stmt.q(15, piaceAConverter.encode(value.piaceA));
-        stmt.q(16, ricercaDiConverter.encode(value.ricercaDi));
-        stmt.q(17, contattiConverter.encode(value.contatti));
-        stmt.q(18, descrizioniConverter.encode(value.descrizioni));
+        stmt.bindString(14, adattaAConverter.toJson(value.adattaA));
+        stmt.bindString(15, piaceAConverter.toJson(value.piaceA));
+        stmt.bindString(16, ricercaDiConverter.toJson(value.ricercaDi));
+        stmt.bindString(17, contattiConverter.toJson(value.contatti));
+        stmt.bindString(18, descrizioniConverter.toJson(value.descrizioni));
         // The table spells this column istagramAPIMedia, and the readers look it up under that
         // same spelling.
-        stmt.q(19, instagramMediaConverter.encode(value.instagramMedia));
+        stmt.bindString(19, instagramMediaConverter.toJson(value.instagramMedia));
       }
     };
-    this.deleteAdapter = new l.t.w(__db) {
+    this.deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // There is no WHERE clause, so this removes every island row.
         return "DELETE FROM islands_table";
       }
@@ -159,18 +172,18 @@ public final class IslandDaoImpl implements IslandsDao {
   }
 
   @Override
-  public Object insert(final List<IslandModel> entities, final h.v.d<? super h.r_2> $continuation) {
-    return l.t.d.a(database, true, new Callable<h.r_2>() {
+  public Object insert(final List<IslandModel> entities, final Continuation<? super Unit> $continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public h.r_2 call() throws Exception {
-        database.a();
-        database.g();
+      public Unit call() throws Exception {
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          insertionAdapter.f(entities);
-          database.k();
-          return h.r_2.a;
+          insertionAdapter.insert(entities);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     }, $continuation);
@@ -178,40 +191,40 @@ public final class IslandDaoImpl implements IslandsDao {
 
   @Override
   public Object insertAndDelete(final List<IslandModel> entities,
-      final h.v.d<? super h.r_2> $continuation) {
+      final Continuation<? super Unit> $continuation) {
     // The body is delegated to DaoDefaults.insertAndDeleteIslands with this DAO and the list. The
     // lambda's argument is the continuation handed in by the wrapping call, cast raw.
-    return l.r.v.c.r(database, (Object __cont) -> DaoDefaults.insertAndDeleteIslands(IslandDaoImpl.this, entities, (h.v.d) __cont), $continuation);
+    return RoomDatabaseKt.withTransaction(database, (Object __cont) -> DaoDefaults.insertAndDeleteIslands(IslandDaoImpl.this, entities, (Continuation) __cont), $continuation);
   }
 
   @Override
   public List<IslandModel> getAll() {
     final String _sql = "SELECT * FROM islands_table";
-    final l.t.t_2 _statement = l.t.t_2.g(_sql, 0);
-    database.b();
-    final Cursor _cursor = l.t.a0.b.a(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Columns are found by name, so the order in which SELECT * returns them does not matter.
       // The names must match the table, including descrizioneSenzaHTML and istagramAPIMedia.
-      final int _cursorIndexOfRoomId = l.r.v.c.g(_cursor, "roomID");
-      final int _cursorIndexOfIdIsola = l.r.v.c.g(_cursor, "idisola");
-      final int _cursorIndexOfDenominazione = l.r.v.c.g(_cursor, "denominazione");
-      final int _cursorIndexOfMassima = l.r.v.c.g(_cursor, "massima");
-      final int _cursorIndexOfCosto = l.r.v.c.g(_cursor, "costo");
-      final int _cursorIndexOfMareColore = l.r.v.c.g(_cursor, "mareColore");
-      final int _cursorIndexOfDescrizione = l.r.v.c.g(_cursor, "descrizione");
-      final int _cursorIndexOfDescrizioneHtml = l.r.v.c.g(_cursor, "descrizioneHtml");
-      final int _cursorIndexOfAnteprima = l.r.v.c.g(_cursor, "anteprima");
-      final int _cursorIndexOfCoordinataX = l.r.v.c.g(_cursor, "coordinataX");
-      final int _cursorIndexOfCoordinataY = l.r.v.c.g(_cursor, "coordinataY");
-      final int _cursorIndexOfUrl = l.r.v.c.g(_cursor, "url");
-      final int _cursorIndexOfDescrizioneSenzaHtml = l.r.v.c.g(_cursor, "descrizioneSenzaHTML");
-      final int _cursorIndexOfAdattaA = l.r.v.c.g(_cursor, "adattaA");
-      final int _cursorIndexOfPiaceA = l.r.v.c.g(_cursor, "piaceA");
-      final int _cursorIndexOfRicercaDi = l.r.v.c.g(_cursor, "ricercaDi");
-      final int _cursorIndexOfContatti = l.r.v.c.g(_cursor, "contatti");
-      final int _cursorIndexOfDescrizioni = l.r.v.c.g(_cursor, "descrizioni");
-      final int _cursorIndexOfInstagramMedia = l.r.v.c.g(_cursor, "istagramAPIMedia");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomID");
+      final int _cursorIndexOfIdIsola = CursorUtil.getColumnIndexOrThrow(_cursor, "idisola");
+      final int _cursorIndexOfDenominazione = CursorUtil.getColumnIndexOrThrow(_cursor, "denominazione");
+      final int _cursorIndexOfMassima = CursorUtil.getColumnIndexOrThrow(_cursor, "massima");
+      final int _cursorIndexOfCosto = CursorUtil.getColumnIndexOrThrow(_cursor, "costo");
+      final int _cursorIndexOfMareColore = CursorUtil.getColumnIndexOrThrow(_cursor, "mareColore");
+      final int _cursorIndexOfDescrizione = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizione");
+      final int _cursorIndexOfDescrizioneHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioneHtml");
+      final int _cursorIndexOfAnteprima = CursorUtil.getColumnIndexOrThrow(_cursor, "anteprima");
+      final int _cursorIndexOfCoordinataX = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinataX");
+      final int _cursorIndexOfCoordinataY = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinataY");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfDescrizioneSenzaHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioneSenzaHTML");
+      final int _cursorIndexOfAdattaA = CursorUtil.getColumnIndexOrThrow(_cursor, "adattaA");
+      final int _cursorIndexOfPiaceA = CursorUtil.getColumnIndexOrThrow(_cursor, "piaceA");
+      final int _cursorIndexOfRicercaDi = CursorUtil.getColumnIndexOrThrow(_cursor, "ricercaDi");
+      final int _cursorIndexOfContatti = CursorUtil.getColumnIndexOrThrow(_cursor, "contatti");
+      final int _cursorIndexOfDescrizioni = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioni");
+      final int _cursorIndexOfInstagramMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "istagramAPIMedia");
       // The list is presized to the row count; for example, 19 islands give capacity 19 and no
       // regrowth while filling.
       final List<IslandModel> _result = new ArrayList<IslandModel>(_cursor.getCount());
@@ -355,37 +368,37 @@ public final class IslandDaoImpl implements IslandsDao {
       // Cursor and statement are released in finally, so a decoder that throws does not leave them
       // open.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public IslandModel getById(final long id) {
     final String _sql = "SELECT * FROM islands_table WHERE idisola = ?";
-    final l.t.t_2 _statement = l.t.t_2.g(_sql, 1);
-    _statement.W(1, id);
-    database.b();
-    final Cursor _cursor = l.t.a0.b.a(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, id);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfRoomId = l.r.v.c.g(_cursor, "roomID");
-      final int _cursorIndexOfIdIsola = l.r.v.c.g(_cursor, "idisola");
-      final int _cursorIndexOfDenominazione = l.r.v.c.g(_cursor, "denominazione");
-      final int _cursorIndexOfMassima = l.r.v.c.g(_cursor, "massima");
-      final int _cursorIndexOfCosto = l.r.v.c.g(_cursor, "costo");
-      final int _cursorIndexOfMareColore = l.r.v.c.g(_cursor, "mareColore");
-      final int _cursorIndexOfDescrizione = l.r.v.c.g(_cursor, "descrizione");
-      final int _cursorIndexOfDescrizioneHtml = l.r.v.c.g(_cursor, "descrizioneHtml");
-      final int _cursorIndexOfAnteprima = l.r.v.c.g(_cursor, "anteprima");
-      final int _cursorIndexOfCoordinataX = l.r.v.c.g(_cursor, "coordinataX");
-      final int _cursorIndexOfCoordinataY = l.r.v.c.g(_cursor, "coordinataY");
-      final int _cursorIndexOfUrl = l.r.v.c.g(_cursor, "url");
-      final int _cursorIndexOfDescrizioneSenzaHtml = l.r.v.c.g(_cursor, "descrizioneSenzaHTML");
-      final int _cursorIndexOfAdattaA = l.r.v.c.g(_cursor, "adattaA");
-      final int _cursorIndexOfPiaceA = l.r.v.c.g(_cursor, "piaceA");
-      final int _cursorIndexOfRicercaDi = l.r.v.c.g(_cursor, "ricercaDi");
-      final int _cursorIndexOfContatti = l.r.v.c.g(_cursor, "contatti");
-      final int _cursorIndexOfDescrizioni = l.r.v.c.g(_cursor, "descrizioni");
-      final int _cursorIndexOfInstagramMedia = l.r.v.c.g(_cursor, "istagramAPIMedia");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomID");
+      final int _cursorIndexOfIdIsola = CursorUtil.getColumnIndexOrThrow(_cursor, "idisola");
+      final int _cursorIndexOfDenominazione = CursorUtil.getColumnIndexOrThrow(_cursor, "denominazione");
+      final int _cursorIndexOfMassima = CursorUtil.getColumnIndexOrThrow(_cursor, "massima");
+      final int _cursorIndexOfCosto = CursorUtil.getColumnIndexOrThrow(_cursor, "costo");
+      final int _cursorIndexOfMareColore = CursorUtil.getColumnIndexOrThrow(_cursor, "mareColore");
+      final int _cursorIndexOfDescrizione = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizione");
+      final int _cursorIndexOfDescrizioneHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioneHtml");
+      final int _cursorIndexOfAnteprima = CursorUtil.getColumnIndexOrThrow(_cursor, "anteprima");
+      final int _cursorIndexOfCoordinataX = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinataX");
+      final int _cursorIndexOfCoordinataY = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinataY");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfDescrizioneSenzaHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioneSenzaHTML");
+      final int _cursorIndexOfAdattaA = CursorUtil.getColumnIndexOrThrow(_cursor, "adattaA");
+      final int _cursorIndexOfPiaceA = CursorUtil.getColumnIndexOrThrow(_cursor, "piaceA");
+      final int _cursorIndexOfRicercaDi = CursorUtil.getColumnIndexOrThrow(_cursor, "ricercaDi");
+      final int _cursorIndexOfContatti = CursorUtil.getColumnIndexOrThrow(_cursor, "contatti");
+      final int _cursorIndexOfDescrizioni = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioni");
+      final int _cursorIndexOfInstagramMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "istagramAPIMedia");
       final IslandModel _result;
       if(_cursor.moveToFirst()) {
         final int _tmpRoomId;
@@ -519,41 +532,41 @@ public final class IslandDaoImpl implements IslandsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<IslandModel>> getAllLive() {
     final String _sql = "SELECT * FROM islands_table";
-    final l.t.t_2 _statement = l.t.t_2.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // islands_table is named here as well as in the SQL; keep the two in step when renaming the
     // table.
-    return database.e.b(new String[]{"islands_table"}, false, new Callable<List<IslandModel>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"islands_table"}, false, new Callable<List<IslandModel>>() {
       @Override
       public List<IslandModel> call() throws Exception {
         // Only the cursor is closed per run; the statement is kept for the next run.
-        final Cursor _cursor = l.t.a0.b.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRoomId = l.r.v.c.g(_cursor, "roomID");
-          final int _cursorIndexOfIdIsola = l.r.v.c.g(_cursor, "idisola");
-          final int _cursorIndexOfDenominazione = l.r.v.c.g(_cursor, "denominazione");
-          final int _cursorIndexOfMassima = l.r.v.c.g(_cursor, "massima");
-          final int _cursorIndexOfCosto = l.r.v.c.g(_cursor, "costo");
-          final int _cursorIndexOfMareColore = l.r.v.c.g(_cursor, "mareColore");
-          final int _cursorIndexOfDescrizione = l.r.v.c.g(_cursor, "descrizione");
-          final int _cursorIndexOfDescrizioneHtml = l.r.v.c.g(_cursor, "descrizioneHtml");
-          final int _cursorIndexOfAnteprima = l.r.v.c.g(_cursor, "anteprima");
-          final int _cursorIndexOfCoordinataX = l.r.v.c.g(_cursor, "coordinataX");
-          final int _cursorIndexOfCoordinataY = l.r.v.c.g(_cursor, "coordinataY");
-          final int _cursorIndexOfUrl = l.r.v.c.g(_cursor, "url");
-          final int _cursorIndexOfDescrizioneSenzaHtml = l.r.v.c.g(_cursor, "descrizioneSenzaHTML");
-          final int _cursorIndexOfAdattaA = l.r.v.c.g(_cursor, "adattaA");
-          final int _cursorIndexOfPiaceA = l.r.v.c.g(_cursor, "piaceA");
-          final int _cursorIndexOfRicercaDi = l.r.v.c.g(_cursor, "ricercaDi");
-          final int _cursorIndexOfContatti = l.r.v.c.g(_cursor, "contatti");
-          final int _cursorIndexOfDescrizioni = l.r.v.c.g(_cursor, "descrizioni");
-          final int _cursorIndexOfInstagramMedia = l.r.v.c.g(_cursor, "istagramAPIMedia");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomID");
+          final int _cursorIndexOfIdIsola = CursorUtil.getColumnIndexOrThrow(_cursor, "idisola");
+          final int _cursorIndexOfDenominazione = CursorUtil.getColumnIndexOrThrow(_cursor, "denominazione");
+          final int _cursorIndexOfMassima = CursorUtil.getColumnIndexOrThrow(_cursor, "massima");
+          final int _cursorIndexOfCosto = CursorUtil.getColumnIndexOrThrow(_cursor, "costo");
+          final int _cursorIndexOfMareColore = CursorUtil.getColumnIndexOrThrow(_cursor, "mareColore");
+          final int _cursorIndexOfDescrizione = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizione");
+          final int _cursorIndexOfDescrizioneHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioneHtml");
+          final int _cursorIndexOfAnteprima = CursorUtil.getColumnIndexOrThrow(_cursor, "anteprima");
+          final int _cursorIndexOfCoordinataX = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinataX");
+          final int _cursorIndexOfCoordinataY = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinataY");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfDescrizioneSenzaHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioneSenzaHTML");
+          final int _cursorIndexOfAdattaA = CursorUtil.getColumnIndexOrThrow(_cursor, "adattaA");
+          final int _cursorIndexOfPiaceA = CursorUtil.getColumnIndexOrThrow(_cursor, "piaceA");
+          final int _cursorIndexOfRicercaDi = CursorUtil.getColumnIndexOrThrow(_cursor, "ricercaDi");
+          final int _cursorIndexOfContatti = CursorUtil.getColumnIndexOrThrow(_cursor, "contatti");
+          final int _cursorIndexOfDescrizioni = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioni");
+          final int _cursorIndexOfInstagramMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "istagramAPIMedia");
           final List<IslandModel> _result = new ArrayList<IslandModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final IslandModel _item;
@@ -692,8 +705,14 @@ public final class IslandDaoImpl implements IslandsDao {
 
       @Override
       public void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new IslandClearCallable(this), continuation);
   }
 }

@@ -1,5 +1,17 @@
 package app.storage.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -16,78 +28,78 @@ import shared.DaoDefaults;
  * Data access for piace_a_table, following the island DAO's pattern with three columns.
  */
 public final class PiaceADaoImpl implements PiaceADao {
-  public final l.t.l_2 database;
+  public final RoomDatabase database;
 
-  public final l.t.g<PiaceA> insertionAdapter;
+  public final EntityInsertionAdapter<PiaceA> insertionAdapter;
 
-  public final l.t.w deleteAdapter;
+  public final SharedSQLiteStatement deleteAdapter;
 
-  public PiaceADaoImpl(l.t.l_2 __db) {
+  public PiaceADaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new l.t.g<PiaceA>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<PiaceA>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) binds NULL for a roomId of 0 instead of storing the key 0. INSERT OR
         // REPLACE overwrites a row that clashes on a key rather than failing.
         return "INSERT OR REPLACE INTO `piace_a_table` (`roomID`,`idanagrafica`,`denominazione`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void e(l.v.a.f_2 stmt, PiaceA value) {
-        stmt.W(1, value.roomId);
-        stmt.W(2, value.idAnagrafica);
+      public void bind(SupportSQLiteStatement stmt, PiaceA value) {
+        stmt.bindLong(1, value.roomId);
+        stmt.bindLong(2, value.idAnagrafica);
         if (value.denominazione == null) {
-          stmt.C(3);
+          stmt.bindNull(3);
         } else {
-          stmt.q(3, value.denominazione);
+          stmt.bindString(3, value.denominazione);
         }
       }
     };
-    this.deleteAdapter = new l.t.w(__db) {
+    this.deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM piace_a_table";
       }
     };
   }
 
   @Override
-  public Object replaceAll(final List<PiaceA> items, final h.v.d<? super h.r_2> $continuation) {
-    return l.t.d.a(database, true, new Callable<h.r_2>() {
+  public Object replaceAll(final List<PiaceA> items, final Continuation<? super Unit> $continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public h.r_2 call() throws Exception {
-        database.a();
-        database.g();
+      public Unit call() throws Exception {
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          insertionAdapter.f(items);
-          database.k();
-          return h.r_2.a;
+          insertionAdapter.insert(items);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     }, $continuation);
   }
 
   @Override
-  public Object insertAndDelete(final List<PiaceA> items, final h.v.d<? super h.r_2> $continuation) {
+  public Object insertAndDelete(final List<PiaceA> items, final Continuation<? super Unit> $continuation) {
     // Same delegation as the island DAO, here to DaoDefaults.insertAndDeletePiaceA.
-    return l.r.v.c.r(database, (Object __cont) -> DaoDefaults.insertAndDeletePiaceA(PiaceADaoImpl.this, items, (h.v.d) __cont), $continuation);
+    return RoomDatabaseKt.withTransaction(database, (Object __cont) -> DaoDefaults.insertAndDeletePiaceA(PiaceADaoImpl.this, items, (Continuation) __cont), $continuation);
   }
 
   @Override
   public LiveData<List<PiaceA>> getAll() {
     final String _sql = "SELECT * FROM piace_a_table";
     // This statement is reused across every re-query and released only in finalize.
-    final l.t.t_2 _statement = l.t.t_2.g(_sql, 0);
-    return database.e.b(new String[]{"piace_a_table"}, false, new Callable<List<PiaceA>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"piace_a_table"}, false, new Callable<List<PiaceA>>() {
       @Override
       public List<PiaceA> call() throws Exception {
-        final Cursor _cursor = l.t.a0.b.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRoomId = l.r.v.c.g(_cursor, "roomID");
-          final int _cursorIndexOfIdAnagrafica = l.r.v.c.g(_cursor, "idanagrafica");
-          final int _cursorIndexOfDenominazione = l.r.v.c.g(_cursor, "denominazione");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomID");
+          final int _cursorIndexOfIdAnagrafica = CursorUtil.getColumnIndexOrThrow(_cursor, "idanagrafica");
+          final int _cursorIndexOfDenominazione = CursorUtil.getColumnIndexOrThrow(_cursor, "denominazione");
           // An empty table yields an empty list, not null.
           final List<PiaceA> _result = new ArrayList<PiaceA>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -115,8 +127,14 @@ public final class PiaceADaoImpl implements PiaceADao {
 
       @Override
       public void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new AnagraficheAutoreDeleteAllCallable(this), continuation);
   }
 }

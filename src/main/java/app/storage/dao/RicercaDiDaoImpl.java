@@ -1,5 +1,18 @@
 package app.storage.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -13,67 +26,67 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class RicercaDiDaoImpl implements RicercaDiDao {
-    public final l.t.l_2 database;
-    public final l.t.w deleteAllStatement;
-    public final l.t.g<RicercaDi> insertionAdapter;
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement deleteAllStatement;
+    public final EntityInsertionAdapter<RicercaDi> insertionAdapter;
 
-    public RicercaDiDaoImpl(l.t.l_2 roomDatabase) {
+    public RicercaDiDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertionAdapter = new l.t.g<RicercaDi>(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter<RicercaDi>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) binds a roomId of 0 as NULL. OR REPLACE then replaces any existing
                 // row that has the same key.
                 return "INSERT OR REPLACE INTO `ricerca_di_table` (`roomID`,`ricerca`,`denominazione`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void e(l.v.a.f_2 statement, RicercaDi ricercaDi) {
-                statement.W(1, ricercaDi.roomId);
-                statement.W(2, ricercaDi.ricerca);
+            public void bind(SupportSQLiteStatement statement, RicercaDi ricercaDi) {
+                statement.bindLong(1, ricercaDi.roomId);
+                statement.bindLong(2, ricercaDi.ricerca);
                 String denominazione = ricercaDi.denominazione;
                 // A null denominazione is bound with C(3) rather than q, so the column stores
                 // NULL.
                 if (denominazione == null) {
-                    statement.C(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, denominazione);
+                    statement.bindString(3, denominazione);
                 }
             }
         };
-        this.deleteAllStatement = new l.t.w(roomDatabase) {
+        this.deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM ricerca_di_table";
             }
         };
     }
 
     @Override
-    public Object insertAndDeleteTransaction(final List<RicercaDi> list, h.v.d<? super h.r_2> continuation) {
-        return l.r.v.c.r(this.database, new h.x.b.l_2<h.v.d<? super h.r_2>, Object>() {
+    public Object insertAndDeleteTransaction(final List<RicercaDi> list, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
-            public Object j(h.v.d<? super h.r_2> transactionContinuation) {
+            public Object invoke(Continuation<? super Unit> transactionContinuation) {
                 return DaoDefaults.ricercaDiInsertAndDeleteTransaction(RicercaDiDaoImpl.this, list, transactionContinuation);
             }
         }, continuation);
     }
 
     @Override
-    public Object insertAll(final List<RicercaDi> list, h.v.d<? super h.r_2> continuation) {
-        return l.t.d.a(this.database, true, new Callable<h.r_2>() {
+    public Object insertAll(final List<RicercaDi> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public h.r_2 call() {
+            public Unit call() {
                 // f(list) writes every row before k(). If any row throws, k() is skipped, but h()
                 // still runs in finally.
-                RicercaDiDaoImpl.this.database.a();
-                RicercaDiDaoImpl.this.database.g();
+                RicercaDiDaoImpl.this.database.assertNotMainThread();
+                RicercaDiDaoImpl.this.database.beginTransaction();
                 try {
-                    RicercaDiDaoImpl.this.insertionAdapter.f(list);
-                    RicercaDiDaoImpl.this.database.k();
-                    return h.r_2.a;
+                    RicercaDiDaoImpl.this.insertionAdapter.insert(list);
+                    RicercaDiDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    RicercaDiDaoImpl.this.database.h();
+                    RicercaDiDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -83,21 +96,21 @@ public final class RicercaDiDaoImpl implements RicercaDiDao {
     public LiveData<List<RicercaDi>> observeAll() {
         // The query object outlives this method. It is owned by the Callable below, which may run
         // repeatedly, and is released only in finalize.
-        final l.t.t_2 query = l.t.t_2.g("SELECT * FROM ricerca_di_table", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ricerca_di_table", 0);
         // The table name here has to match the one in the SELECT above.
-        return this.database.e.b(new String[]{"ricerca_di_table"}, false, new Callable<List<RicercaDi>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ricerca_di_table"}, false, new Callable<List<RicercaDi>>() {
             @Override
             public void finalize() {
-                query.k();
+                query.release();
             }
 
             @Override
             public List<RicercaDi> call() {
-                Cursor cursor = l.t.a0.b.a(RicercaDiDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(RicercaDiDaoImpl.this.database, query, false, null);
                 try {
-                    int roomIdIndex = l.r.v.c.g(cursor, "roomID");
-                    int ricercaIndex = l.r.v.c.g(cursor, "ricerca");
-                    int denominazioneIndex = l.r.v.c.g(cursor, "denominazione");
+                    int roomIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roomID");
+                    int ricercaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ricerca");
+                    int denominazioneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "denominazione");
                     // An empty table yields an empty list, never null.
                     ArrayList<RicercaDi> results = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -111,5 +124,11 @@ public final class RicercaDiDaoImpl implements RicercaDiDao {
                 }
             }
         });
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object deleteAll(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new RicercaDiDaoDeleteAllCallable(this), continuation);
     }
 }

@@ -6,6 +6,9 @@ import app.data.model.RouteDb;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface RoutesDao {
 
     /**
@@ -13,9 +16,17 @@ public interface RoutesDao {
      */
     RouteDb getById(long routeId);
 
-    Object insertAndDeleteTransaction(List<RouteDb> list, h.v.d<? super h.r_2> continuation);
+    Object insertAndDeleteTransaction(List<RouteDb> list, Continuation<? super Unit> continuation);
 
-    Object insertAll(List<RouteDb> list, h.v.d<? super h.r_2> continuation);
+    Object insertAll(List<RouteDb> list, Continuation<? super Unit> continuation);
 
     LiveData<List<RouteDb>> observeAll();
+
+    /** Removes every row of the table. */
+    Object deleteAll(Continuation<? super Unit> continuation);
+
+    /** The live list under the name the home screen reads. */
+    default LiveData<List<RouteDb>> getRoutes() {
+        return observeAll();
+    }
 }

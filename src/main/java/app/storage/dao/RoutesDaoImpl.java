@@ -1,5 +1,20 @@
 package app.storage.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -28,46 +43,46 @@ public final class RoutesDaoImpl implements RoutesDao {
      * The converter instances are per dao. insertionAdapter reads them through RoutesDaoImpl.this.
      */
     public final AnagraficheAutoreConverter anagraficheConverter = new AnagraficheAutoreConverter();
-    public final l.t.l_2 database;
-    public final l.t.w deleteAllStatement;
-    public final l.t.g<RouteDb> insertionAdapter;
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement deleteAllStatement;
+    public final EntityInsertionAdapter<RouteDb> insertionAdapter;
     public final ImmagineCopertinaConverter immagineConverter = new ImmagineCopertinaConverter();
     public final RigIsoleCollegateListConverter rigConverter = new RigIsoleCollegateListConverter();
     public final PercorsiListConverter percorsiConverter = new PercorsiListConverter();
 
-    public RoutesDaoImpl(l.t.l_2 roomDatabase) {
+    public RoutesDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertionAdapter = new l.t.g<RouteDb>(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter<RouteDb>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Eleven placeholders in column order. nullif(?, 0) turns a roomId of 0 into NULL,
                 // and OR REPLACE overwrites a row with the same key.
                 return "INSERT OR REPLACE INTO `routes` (`roomID`,`idroute`,`denominazione`,`sottotitolo`,`descrizione`,`immagineCopertina`,`url`,`descrizioneHtml`,`anagraficheAutore`,`rigIsoleCollegate`,`percorsi`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(l.v.a.f_2 statement, RouteDb routeDb) {
+            public void bind(SupportSQLiteStatement statement, RouteDb routeDb) {
                 // Bind indices 1 to 11 must follow the column list above. Inserting a column means
                 // renumbering every later index.
-                statement.W(1, routeDb.roomId);
-                statement.W(2, routeDb.routeId);
+                statement.bindLong(1, routeDb.roomId);
+                statement.bindLong(2, routeDb.routeId);
                 String title = routeDb.title;
                 if (title == null) {
-                    statement.C(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, title);
+                    statement.bindString(3, title);
                 }
                 String subtitle = routeDb.subtitle;
                 if (subtitle == null) {
-                    statement.C(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, subtitle);
+                    statement.bindString(4, subtitle);
                 }
                 String description = routeDb.description;
                 if (description == null) {
-                    statement.C(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, description);
+                    statement.bindString(5, description);
                 }
                 // coverImage, authorInfo, islands and paths have no C(n) branch. Each is checked
                 // with h.x.c.i.e and then bound with q, so columns 6, 9, 10 and 11 always receive
@@ -77,81 +92,81 @@ public final class RoutesDaoImpl implements RoutesDao {
                 // The converter instance is only null-checked. The JSON string itself comes from
                 // the DataRegistry adapter.
                 Objects.requireNonNull(immagineCopertinaConverter);
-                h.x.c.i.e(immagineCopertinaEntity, "value");
+                Intrinsics.checkNotNullParameter(immagineCopertinaEntity, "value");
                 DataRegistry dataRegistry = DataRegistry.INSTANCE;
                 // Serialised through the adapter held by DataRegistry, not through the converter,
                 // so the adapter and the converter's fromJson must agree on format.
-                String coverImageJson = ((m.i.a.l_2) DataRegistry.immagineCopertinaAdapter.getValue()).d(immagineCopertinaEntity);
-                h.x.c.i.d(coverImageJson, "adapter.toJson(value)");
-                statement.q(6, coverImageJson);
+                String coverImageJson = ((JsonAdapter) DataRegistry.immagineCopertinaAdapter.getValue()).toJson(immagineCopertinaEntity);
+                Intrinsics.checkNotNullExpressionValue(coverImageJson, "adapter.toJson(value)");
+                statement.bindString(6, coverImageJson);
                 String url = routeDb.url;
                 if (url == null) {
-                    statement.C(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, url);
+                    statement.bindString(7, url);
                 }
                 String htmlDescription = routeDb.htmlDescription;
                 if (htmlDescription == null) {
-                    statement.C(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.q(8, htmlDescription);
+                    statement.bindString(8, htmlDescription);
                 }
                 AnagraficheAutoreConverter anagraficheAutoreConverter = RoutesDaoImpl.this.anagraficheConverter;
                 AnagraficheAutoreEntity anagraficheAutoreEntity = routeDb.authorInfo;
                 Objects.requireNonNull(anagraficheAutoreConverter);
-                h.x.c.i.e(anagraficheAutoreEntity, "value");
-                String authorInfoJson = ((m.i.a.l_2) DataRegistry.anagraficheAutoreAdapter.getValue()).d(anagraficheAutoreEntity);
-                h.x.c.i.d(authorInfoJson, "adapter.toJson(value)");
-                statement.q(9, authorInfoJson);
+                Intrinsics.checkNotNullParameter(anagraficheAutoreEntity, "value");
+                String authorInfoJson = ((JsonAdapter) DataRegistry.anagraficheAutoreAdapter.getValue()).toJson(anagraficheAutoreEntity);
+                Intrinsics.checkNotNullExpressionValue(authorInfoJson, "adapter.toJson(value)");
+                statement.bindString(9, authorInfoJson);
                 RigIsoleCollegateListConverter rigIsoleCollegateListConverter = RoutesDaoImpl.this.rigConverter;
                 // A list value, checked under the name "list" rather than "value"; an empty list
                 // is still serialised and bound.
                 List<RIGIsoleCollegateEntity> islands = routeDb.islands;
                 Objects.requireNonNull(rigIsoleCollegateListConverter);
-                h.x.c.i.e(islands, "list");
-                String islandsJson = ((m.i.a.l_2) DataRegistry.rigIsoleListAdapter.getValue()).d(islands);
-                h.x.c.i.d(islandsJson, "adapter.toJson(list)");
-                statement.q(10, islandsJson);
+                Intrinsics.checkNotNullParameter(islands, "list");
+                String islandsJson = ((JsonAdapter) DataRegistry.rigIsoleListAdapter.getValue()).toJson(islands);
+                Intrinsics.checkNotNullExpressionValue(islandsJson, "adapter.toJson(list)");
+                statement.bindString(10, islandsJson);
                 PercorsiListConverter percorsiListConverter = RoutesDaoImpl.this.percorsiConverter;
                 List<PercorsiEntity> paths = routeDb.paths;
                 Objects.requireNonNull(percorsiListConverter);
-                h.x.c.i.e(paths, "list");
-                String pathsJson = ((m.i.a.l_2) DataRegistry.percorsiListAdapter.getValue()).d(paths);
-                h.x.c.i.d(pathsJson, "adapter.toJson(list)");
-                statement.q(11, pathsJson);
+                Intrinsics.checkNotNullParameter(paths, "list");
+                String pathsJson = ((JsonAdapter) DataRegistry.percorsiListAdapter.getValue()).toJson(paths);
+                Intrinsics.checkNotNullExpressionValue(pathsJson, "adapter.toJson(list)");
+                statement.bindString(11, pathsJson);
             }
         };
-        this.deleteAllStatement = new l.t.w(roomDatabase) {
+        this.deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM routes";
             }
         };
     }
 
     @Override
-    public Object insertAndDeleteTransaction(final List<RouteDb> list, h.v.d<? super h.r_2> continuation) {
-        return l.r.v.c.r(this.database, new h.x.b.l_2<h.v.d<? super h.r_2>, Object>() {
+    public Object insertAndDeleteTransaction(final List<RouteDb> list, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
-            public Object j(h.v.d<? super h.r_2> transactionContinuation) {
+            public Object invoke(Continuation<? super Unit> transactionContinuation) {
                 return DaoDefaults.routesInsertAndDeleteTransaction(RoutesDaoImpl.this, list, transactionContinuation);
             }
         }, continuation);
     }
 
     @Override
-    public Object insertAll(final List<RouteDb> list, h.v.d<? super h.r_2> continuation) {
-        return l.t.d.a(this.database, true, new Callable<h.r_2>() {
+    public Object insertAll(final List<RouteDb> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public h.r_2 call() {
-                RoutesDaoImpl.this.database.a();
-                RoutesDaoImpl.this.database.g();
+            public Unit call() {
+                RoutesDaoImpl.this.database.assertNotMainThread();
+                RoutesDaoImpl.this.database.beginTransaction();
                 try {
-                    RoutesDaoImpl.this.insertionAdapter.f(list);
-                    RoutesDaoImpl.this.database.k();
-                    return h.r_2.a;
+                    RoutesDaoImpl.this.insertionAdapter.insert(list);
+                    RoutesDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    RoutesDaoImpl.this.database.h();
+                    RoutesDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -161,24 +176,24 @@ public final class RoutesDaoImpl implements RoutesDao {
     public RouteDb getById(long routeId) {
         // Filters by idroute. If several rows share an idroute, only the first row read by
         // moveToFirst is returned.
-        l.t.t_2 query = l.t.t_2.g("SELECT * FROM routes WHERE idroute = ?", 1);
-        query.W(1, routeId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE idroute = ?", 1);
+        query.bindLong(1, routeId);
         // database.b() runs before the query here. observeAll does not call it.
-        this.database.b();
-        l.t.l_2 roomDatabase = this.database;
-        Cursor cursor = l.t.a0.b.a(roomDatabase, query, false, null);
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase roomDatabase = this.database;
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
-            int roomIdIndex = l.r.v.c.g(cursor, "roomID");
-            int idRouteIndex = l.r.v.c.g(cursor, "idroute");
-            int denominazioneIndex = l.r.v.c.g(cursor, "denominazione");
-            int sottotitoloIndex = l.r.v.c.g(cursor, "sottotitolo");
-            int descrizioneIndex = l.r.v.c.g(cursor, "descrizione");
-            int immagineCopertinaIndex = l.r.v.c.g(cursor, "immagineCopertina");
-            int urlIndex = l.r.v.c.g(cursor, "url");
-            int descrizioneHtmlIndex = l.r.v.c.g(cursor, "descrizioneHtml");
-            int anagraficheAutoreIndex = l.r.v.c.g(cursor, "anagraficheAutore");
-            int rigIsoleCollegateIndex = l.r.v.c.g(cursor, "rigIsoleCollegate");
-            int percorsiIndex = l.r.v.c.g(cursor, "percorsi");
+            int roomIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roomID");
+            int idRouteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idroute");
+            int denominazioneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "denominazione");
+            int sottotitoloIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sottotitolo");
+            int descrizioneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "descrizione");
+            int immagineCopertinaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "immagineCopertina");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int descrizioneHtmlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "descrizioneHtml");
+            int anagraficheAutoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anagraficheAutore");
+            int rigIsoleCollegateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rigIsoleCollegate");
+            int percorsiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "percorsi");
             // Stays null when the cursor has no rows.
             RouteDb routeDb = null;
             if (cursor.moveToFirst()) {
@@ -202,7 +217,7 @@ public final class RoutesDaoImpl implements RoutesDao {
             return routeDb;
         } finally {
             cursor.close();
-            query.k();
+            query.release();
         }
     }
 
@@ -210,29 +225,29 @@ public final class RoutesDaoImpl implements RoutesDao {
     public LiveData<List<RouteDb>> observeAll() {
         // Unlike getById, this query is shared by every run of the Callable and is released only
         // in finalize.
-        final l.t.t_2 query = l.t.t_2.g("SELECT * FROM routes", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM routes", 0);
         // The table name listed here must match the FROM clause of the query.
-        return this.database.e.b(new String[]{"routes"}, false, new Callable<List<RouteDb>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"routes"}, false, new Callable<List<RouteDb>>() {
             @Override
             public void finalize() {
-                query.k();
+                query.release();
             }
 
             @Override
             public List<RouteDb> call() {
-                Cursor cursor = l.t.a0.b.a(RoutesDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(RoutesDaoImpl.this.database, query, false, null);
                 try {
-                    int roomIdIndex = l.r.v.c.g(cursor, "roomID");
-                    int idRouteIndex = l.r.v.c.g(cursor, "idroute");
-                    int denominazioneIndex = l.r.v.c.g(cursor, "denominazione");
-                    int sottotitoloIndex = l.r.v.c.g(cursor, "sottotitolo");
-                    int descrizioneIndex = l.r.v.c.g(cursor, "descrizione");
-                    int immagineCopertinaIndex = l.r.v.c.g(cursor, "immagineCopertina");
-                    int urlIndex = l.r.v.c.g(cursor, "url");
-                    int descrizioneHtmlIndex = l.r.v.c.g(cursor, "descrizioneHtml");
-                    int anagraficheAutoreIndex = l.r.v.c.g(cursor, "anagraficheAutore");
-                    int rigIsoleCollegateIndex = l.r.v.c.g(cursor, "rigIsoleCollegate");
-                    int percorsiIndex = l.r.v.c.g(cursor, "percorsi");
+                    int roomIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "roomID");
+                    int idRouteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idroute");
+                    int denominazioneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "denominazione");
+                    int sottotitoloIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sottotitolo");
+                    int descrizioneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "descrizione");
+                    int immagineCopertinaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "immagineCopertina");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int descrizioneHtmlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "descrizioneHtml");
+                    int anagraficheAutoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anagraficheAutore");
+                    int rigIsoleCollegateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rigIsoleCollegate");
+                    int percorsiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "percorsi");
                     // Presized from getCount(). An empty table gives an empty list.
                     ArrayList<RouteDb> routes = new ArrayList<>(cursor.getCount());
                     // Each JSON column is read as null when NULL and handed to its converter
@@ -261,5 +276,11 @@ public final class RoutesDaoImpl implements RoutesDao {
                 }
             }
         });
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object deleteAll(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new RoutesDeleteAllCallable(this), continuation);
     }
 }

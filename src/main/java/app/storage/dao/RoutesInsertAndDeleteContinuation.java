@@ -1,9 +1,13 @@
 package app.storage.dao;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import common.DaoDefaults;
 
-@h.v.j.a.e(c = "it.emis.rockingreece.data_storage.dao.RoutesDao$DefaultImpls", f = "RoutesDao.kt", l = {32, 33}, m = "insertAndDeleteTransaction")
-public final class RoutesInsertAndDeleteContinuation extends h.v.j.a.c {
+@DebugMetadata(c = "it.emis.rockingreece.data_storage.dao.RoutesDao$DefaultImpls", f = "RoutesDao.kt", l = {32, 33}, m = "insertAndDeleteTransaction")
+public final class RoutesInsertAndDeleteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     // state kept across suspension points
@@ -11,13 +15,13 @@ public final class RoutesInsertAndDeleteContinuation extends h.v.j.a.c {
     public Object savedList;
     public final RoutesDao dao;
 
-    public RoutesInsertAndDeleteContinuation(RoutesDao routesDao, h.v.d continuation) {
+    public RoutesInsertAndDeleteContinuation(RoutesDao routesDao, Continuation continuation) {
         super(continuation);
         this.dao = routesDao;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before re-entry. The dao and list arguments are null here;
         // the state comes from the saved fields.

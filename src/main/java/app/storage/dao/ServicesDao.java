@@ -6,6 +6,9 @@ import app.data.model.ServiceDb;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface ServicesDao {
     /**
      * Takes a service id.
@@ -21,7 +24,30 @@ public interface ServicesDao {
 
     List<ServiceDb> getAll();
 
-    Object insertAndDeleteTransaction(List<ServiceDb> list, h.v.d<? super h.r_2> continuation);
+    Object insertAndDeleteTransaction(List<ServiceDb> list, Continuation<? super Unit> continuation);
 
-    Object insertAll(List<ServiceDb> list, h.v.d<? super h.r_2> continuation);
+    Object insertAll(List<ServiceDb> list, Continuation<? super Unit> continuation);
+
+    /** Removes every row of the table. */
+    Object deleteAll(Continuation<? super Unit> continuation);
+
+    /** The services of an island, by island id (getByCategory matches the isola column). */
+    default List<ServiceDb> getByIsland(long islandId) {
+        return getByCategory(islandId);
+    }
+
+    /** The services of an island, by island id. */
+    default List<ServiceDb> getServices(long islandId) {
+        return getByCategory(islandId);
+    }
+
+    /** Replaces the whole table with the list, in one transaction. */
+    default Object insertAndDelete(List<ServiceDb> list, Continuation<? super Unit> continuation) {
+        return insertAndDeleteTransaction(list, continuation);
+    }
+
+    /** The live service list under the name the home screen reads. */
+    default LiveData<List<ServiceDb>> getServices() {
+        return observeAll();
+    }
 }

@@ -1,5 +1,19 @@
 package app.storage.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -39,9 +53,9 @@ import java.util.concurrent.Callable;
  * all of them.
  */
 public final class ServicesDaoImpl implements ServicesDao {
-   public final l.t.l_2 __db;
-   public final l.t.g<ServiceDb> __insertionAdapterOfServiceDb;
-   public final l.t.w __preparedStmtOfDeleteAll;
+   public final RoomDatabase __db;
+   public final EntityInsertionAdapter<ServiceDb> __insertionAdapterOfServiceDb;
+   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
    /**
     * These converters are used only when reading rows back. Four columns (raggiungereDifficolta,
     * isola, tipologia, attributi) are written through the DataRegistry adapters instead. For those
@@ -74,11 +88,11 @@ public final class ServicesDaoImpl implements ServicesDao {
    /**
     * Both SQL strings are built once here and reused for every call on this DAO.
     */
-   public ServicesDaoImpl(l.t.l_2 __db_1) {
+   public ServicesDaoImpl(RoomDatabase __db_1) {
       this.__db = __db_1;
-      this.__insertionAdapterOfServiceDb = new l.t.g<ServiceDb>(__db_1) {
+      this.__insertionAdapterOfServiceDb = new EntityInsertionAdapter<ServiceDb>(__db_1) {
          @Override
-         public String c() {
+         public String createQuery() {
             // INSERT OR REPLACE makes a row that breaks a unique constraint replace the stored one
             // instead of failing the insert. nullif(?, 0) stores NULL instead of 0 in roomID, so
             // an item with roomId 0 does not keep 0 as its key. If roomID is the integer primary
@@ -87,104 +101,104 @@ public final class ServicesDaoImpl implements ServicesDao {
          }
 
          @Override
-         public void e(l.v.a.f_2 statement, ServiceDb item) {
+         public void bind(SupportSQLiteStatement statement, ServiceDb item) {
             // Positions 1 to 23 follow the column list in the INSERT text above. Binding a value
             // at the wrong position silently stores it in the neighbouring column.
-            statement.W(1, (long)item.getRoomId());
-            statement.W(2, item.getIdservizio());
+            statement.bindLong(1, (long)item.getRoomId());
+            statement.bindLong(2, item.getIdservizio());
             // Plain text columns take a separate branch for null, so a null field is stored as SQL
             // NULL rather than as text.
             if (item.getDenominazione() == null) {
-               statement.C(3);
+               statement.bindNull(3);
             } else {
-               statement.q(3, item.getDenominazione());
+               statement.bindString(3, item.getDenominazione());
             }
 
             if (item.getMassima() == null) {
-               statement.C(4);
+               statement.bindNull(4);
             } else {
-               statement.q(4, item.getMassima());
+               statement.bindString(4, item.getMassima());
             }
 
             // JSON-backed columns have no null branch. Whatever the serializer returns is bound as
             // it is.
-            statement.q(5, ServicesDaoImpl.this.costoConverter.toJson(item.getCosto()));
+            statement.bindString(5, ServicesDaoImpl.this.costoConverter.toJson(item.getCosto()));
             RaggiungereDifficoltaEntity raggiungereDifficolta = item.getRaggiungereDifficolta();
             DataRegistry registry = DataRegistry.INSTANCE;
             // This column is serialized by the shared adapter from DataRegistry, not by
             // raggiungereDifficoltaConverter. Reads go through the converter, so both must agree
             // on the JSON shape.
-            String raggiungereDifficoltaJson = ((m.i.a.l_2)DataRegistry.raggiungereDifficoltaAdapter.getValue()).d(raggiungereDifficolta);
-            statement.q(6, raggiungereDifficoltaJson);
+            String raggiungereDifficoltaJson = ((JsonAdapter) DataRegistry.raggiungereDifficoltaAdapter.getValue()).toJson(raggiungereDifficolta);
+            statement.bindString(6, raggiungereDifficoltaJson);
             if (item.getDescrizione() == null) {
-               statement.C(7);
+               statement.bindNull(7);
             } else {
-               statement.q(7, item.getDescrizione());
+               statement.bindString(7, item.getDescrizione());
             }
 
             if (item.getCoordinataX() == null) {
-               statement.C(8);
+               statement.bindNull(8);
             } else {
-               statement.q(8, item.getCoordinataX());
+               statement.bindString(8, item.getCoordinataX());
             }
 
             if (item.getCoordinataY() == null) {
-               statement.C(9);
+               statement.bindNull(9);
             } else {
-               statement.q(9, item.getCoordinataY());
+               statement.bindString(9, item.getCoordinataY());
             }
 
             if (item.getTelefono() == null) {
-               statement.C(10);
+               statement.bindNull(10);
             } else {
-               statement.q(10, item.getTelefono());
+               statement.bindString(10, item.getTelefono());
             }
 
             if (item.getSito() == null) {
-               statement.C(11);
+               statement.bindNull(11);
             } else {
-               statement.q(11, item.getSito());
+               statement.bindString(11, item.getSito());
             }
 
-            statement.q(12, ServicesDaoImpl.this.anteprimaConverter.toJson(item.getAnteprima()));
+            statement.bindString(12, ServicesDaoImpl.this.anteprimaConverter.toJson(item.getAnteprima()));
             if (item.getUrl() == null) {
-               statement.C(13);
+               statement.bindNull(13);
             } else {
-               statement.q(13, item.getUrl());
+               statement.bindString(13, item.getUrl());
             }
 
             if (item.getDescrizioneSenzaHTML() == null) {
-               statement.C(14);
+               statement.bindNull(14);
             } else {
-               statement.q(14, item.getDescrizioneSenzaHTML());
+               statement.bindString(14, item.getDescrizioneSenzaHTML());
             }
 
             ServicesIslandEntity isola = item.getIsola();
             // getByCategory finds rows by matching this JSON as text. The adapter must write the
             // island id as "idIsola":<digits> followed directly by a comma, with no space.
             // Otherwise those rows stop matching.
-            String isolaJson = ((m.i.a.l_2)DataRegistry.servicesIslandAdapter.getValue()).d(isola);
-            statement.q(15, isolaJson);
+            String isolaJson = ((JsonAdapter) DataRegistry.servicesIslandAdapter.getValue()).toJson(isola);
+            statement.bindString(15, isolaJson);
             TipologiaEntity tipologia = item.getTipologia();
-            String tipologiaJson = ((m.i.a.l_2)DataRegistry.tipologiaAdapter.getValue()).d(tipologia);
-            statement.q(16, tipologiaJson);
-            statement.q(17, ServicesDaoImpl.this.adattaAConverter.toJson(item.getAdattaA()));
-            statement.q(18, ServicesDaoImpl.this.piaceAConverter.toJson(item.getPiaceA()));
-            statement.q(19, ServicesDaoImpl.this.ricercaDiConverter.toJson(item.getRicercaDi()));
-            statement.q(20, ServicesDaoImpl.this.descrizioniConverter.toJson(item.getDescrizioni()));
-            statement.q(21, ServicesDaoImpl.this.contattiConverter.toJson(item.getContatti()));
+            String tipologiaJson = ((JsonAdapter) DataRegistry.tipologiaAdapter.getValue()).toJson(tipologia);
+            statement.bindString(16, tipologiaJson);
+            statement.bindString(17, ServicesDaoImpl.this.adattaAConverter.toJson(item.getAdattaA()));
+            statement.bindString(18, ServicesDaoImpl.this.piaceAConverter.toJson(item.getPiaceA()));
+            statement.bindString(19, ServicesDaoImpl.this.ricercaDiConverter.toJson(item.getRicercaDi()));
+            statement.bindString(20, ServicesDaoImpl.this.descrizioniConverter.toJson(item.getDescrizioni()));
+            statement.bindString(21, ServicesDaoImpl.this.contattiConverter.toJson(item.getContatti()));
             List<AttributiEntity> attributi = item.getAttributi();
             // The list is serialized by the DataRegistry adapter, while reads use
             // attributiConverter.
-            String attributiJson = ((m.i.a.l_2)DataRegistry.attributiListAdapter.getValue()).d(attributi);
-            statement.q(22, attributiJson);
-            statement.q(23, ServicesDaoImpl.this.instagramConverter.toJson(item.getIstagramAPIMedia()));
+            String attributiJson = ((JsonAdapter) DataRegistry.attributiListAdapter.getValue()).toJson(attributi);
+            statement.bindString(22, attributiJson);
+            statement.bindString(23, ServicesDaoImpl.this.instagramConverter.toJson(item.getIstagramAPIMedia()));
          }
       };
       // Deletes every row of services_table. The statement has no WHERE clause and no parameters.
-      this.__preparedStmtOfDeleteAll = new l.t.w(__db_1) {
+      this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db_1) {
          @Override
-         public String c() {
+         public String createQuery() {
             return "DELETE FROM services_table";
          }
       };
@@ -195,27 +209,27 @@ public final class ServicesDaoImpl implements ServicesDao {
     * throws, the commit step below is never reached.
     */
    @Override
-   public Object insertAndDeleteTransaction(List<ServiceDb> services, h.v.d<? super h.r_2> continuation) {
-      return l.t.d.a(this.__db, true, new Callable<h.r_2>() {
+   public Object insertAll(List<ServiceDb> services, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
-         public h.r_2 call() {
-            l.t.l_2 db = ServicesDaoImpl.this.__db;
-            db.a();
-            db.g();
+         public Unit call() {
+            RoomDatabase db = ServicesDaoImpl.this.__db;
+            db.assertNotMainThread();
+            db.beginTransaction();
 
-            h.r_2 result;
+            Unit result;
             try {
                // Every item is bound through the insert statement built in the constructor, so
                // each one follows its INSERT OR REPLACE rule.
-               ServicesDaoImpl.this.__insertionAdapterOfServiceDb.f(services);
+               ServicesDaoImpl.this.__insertionAdapterOfServiceDb.insert(services);
                // This line is reached only when the insertion above finished without throwing. It
                // must stay after the insertion and inside the try block.
-               ServicesDaoImpl.this.__db.k();
-               result = h.r_2.a;
+               ServicesDaoImpl.this.__db.setTransactionSuccessful();
+               result = Unit.INSTANCE;
             } finally {
                // The finally block runs on success and on failure alike, so the transaction begun
                // above is always ended.
-               ServicesDaoImpl.this.__db.h();
+               ServicesDaoImpl.this.__db.endTransaction();
             }
 
             return result;
@@ -227,11 +241,11 @@ public final class ServicesDaoImpl implements ServicesDao {
     * Hands the list to the default insertAll in DaoDefaults, passing this DAO as the target.
     */
    @Override
-   public Object insertAll(List<ServiceDb> services, h.v.d<? super h.r_2> continuation) {
-      return l.r.v.c.r(this.__db, new h.x.b.l_2() {
+   public Object insertAndDeleteTransaction(List<ServiceDb> services, Continuation<? super Unit> continuation) {
+      return RoomDatabaseKt.withTransaction(this.__db, new Function1() {
          @Override
-         public Object j(Object o) {
-            h.v.d it = (h.v.d)o;
+         public Object invoke(Object o) {
+            Continuation it = (Continuation)o;
             return DaoDefaults.insertAll(ServicesDaoImpl.this, services, it);
          }
       }, continuation);
@@ -242,37 +256,37 @@ public final class ServicesDaoImpl implements ServicesDao {
     */
    @Override
    public List<ServiceDb> getAll() {
-      l.t.t_2 _statement = l.t.t_2.g("SELECT * FROM services_table", 0);
-      this.__db.b();
-      Cursor _cursor = l.t.a0.b.a(this.__db, _statement, false, null);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM services_table", 0);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       ArrayList<ServiceDb> _output;
       try {
          // Column positions are looked up by name once, before the loop. A change to the column
          // order in the table therefore does not break the reads below.
-         int _cursorIndexOfRoomId = l.r.v.c.g(_cursor, "roomID");
-         int _cursorIndexOfIdservizio = l.r.v.c.g(_cursor, "idservizio");
-         int _cursorIndexOfDenominazione = l.r.v.c.g(_cursor, "denominazione");
-         int _cursorIndexOfMassima = l.r.v.c.g(_cursor, "massima");
-         int _cursorIndexOfCosto = l.r.v.c.g(_cursor, "costo");
-         int _cursorIndexOfRaggiungereDifficolta = l.r.v.c.g(_cursor, "raggiungereDifficolta");
-         int _cursorIndexOfDescrizione = l.r.v.c.g(_cursor, "descrizione");
-         int _cursorIndexOfCoordinataX = l.r.v.c.g(_cursor, "coordinataX");
-         int _cursorIndexOfCoordinataY = l.r.v.c.g(_cursor, "coordinataY");
-         int _cursorIndexOfTelefono = l.r.v.c.g(_cursor, "telefono");
-         int _cursorIndexOfSito = l.r.v.c.g(_cursor, "sito");
-         int _cursorIndexOfAnteprima = l.r.v.c.g(_cursor, "anteprima");
-         int _cursorIndexOfUrl = l.r.v.c.g(_cursor, "url");
-         int _cursorIndexOfDescrizioneSenzaHTML = l.r.v.c.g(_cursor, "descrizioneSenzaHTML");
-         int _cursorIndexOfIsola = l.r.v.c.g(_cursor, "isola");
-         int _cursorIndexOfTipologia = l.r.v.c.g(_cursor, "tipologia");
-         int _cursorIndexOfAdattaA = l.r.v.c.g(_cursor, "adattaA");
-         int _cursorIndexOfPiaceA = l.r.v.c.g(_cursor, "piaceA");
-         int _cursorIndexOfRicercaDi = l.r.v.c.g(_cursor, "ricercaDi");
-         int _cursorIndexOfDescrizioni = l.r.v.c.g(_cursor, "descrizioni");
-         int _cursorIndexOfContatti = l.r.v.c.g(_cursor, "contatti");
-         int _cursorIndexOfAttributi = l.r.v.c.g(_cursor, "attributi");
-         int _cursorIndexOfIstagramAPIMedia = l.r.v.c.g(_cursor, "istagramAPIMedia");
+         int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomID");
+         int _cursorIndexOfIdservizio = CursorUtil.getColumnIndexOrThrow(_cursor, "idservizio");
+         int _cursorIndexOfDenominazione = CursorUtil.getColumnIndexOrThrow(_cursor, "denominazione");
+         int _cursorIndexOfMassima = CursorUtil.getColumnIndexOrThrow(_cursor, "massima");
+         int _cursorIndexOfCosto = CursorUtil.getColumnIndexOrThrow(_cursor, "costo");
+         int _cursorIndexOfRaggiungereDifficolta = CursorUtil.getColumnIndexOrThrow(_cursor, "raggiungereDifficolta");
+         int _cursorIndexOfDescrizione = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizione");
+         int _cursorIndexOfCoordinataX = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinataX");
+         int _cursorIndexOfCoordinataY = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinataY");
+         int _cursorIndexOfTelefono = CursorUtil.getColumnIndexOrThrow(_cursor, "telefono");
+         int _cursorIndexOfSito = CursorUtil.getColumnIndexOrThrow(_cursor, "sito");
+         int _cursorIndexOfAnteprima = CursorUtil.getColumnIndexOrThrow(_cursor, "anteprima");
+         int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         int _cursorIndexOfDescrizioneSenzaHTML = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioneSenzaHTML");
+         int _cursorIndexOfIsola = CursorUtil.getColumnIndexOrThrow(_cursor, "isola");
+         int _cursorIndexOfTipologia = CursorUtil.getColumnIndexOrThrow(_cursor, "tipologia");
+         int _cursorIndexOfAdattaA = CursorUtil.getColumnIndexOrThrow(_cursor, "adattaA");
+         int _cursorIndexOfPiaceA = CursorUtil.getColumnIndexOrThrow(_cursor, "piaceA");
+         int _cursorIndexOfRicercaDi = CursorUtil.getColumnIndexOrThrow(_cursor, "ricercaDi");
+         int _cursorIndexOfDescrizioni = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioni");
+         int _cursorIndexOfContatti = CursorUtil.getColumnIndexOrThrow(_cursor, "contatti");
+         int _cursorIndexOfAttributi = CursorUtil.getColumnIndexOrThrow(_cursor, "attributi");
+         int _cursorIndexOfIstagramAPIMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "istagramAPIMedia");
          // The list is sized to the row count up front, so filling it never grows the backing
          // array.
          ArrayList<ServiceDb> _result = new ArrayList<>(_cursor.getCount());
@@ -455,7 +469,7 @@ public final class ServicesDaoImpl implements ServicesDao {
          // The cursor is closed in finally, so it is released even when a converter throws partway
          // through the rows.
          _cursor.close();
-         _statement.k();
+         _statement.release();
       }
 
       return _output;
@@ -471,38 +485,38 @@ public final class ServicesDaoImpl implements ServicesDao {
       // matches "idIsola":7, but not "idIsola":70, or "idIsola":17, because the text must run
       // exactly from the colon to the comma. A row whose idIsola is the last key, followed by a
       // closing brace instead of a comma, is not found.
-      l.t.t_2 _statement = l.t.t_2.g("SELECT * FROM services_table WHERE isola LIKE '%\"idIsola\":' || ? || ',%'", 1);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM services_table WHERE isola LIKE '%\"idIsola\":' || ? || ',%'", 1);
       // The id is bound as a parameter and spliced into the pattern by the || concatenation, not
       // by Java string joining.
-      _statement.W(1, id);
-      this.__db.b();
-      Cursor _cursor = l.t.a0.b.a(this.__db, _statement, false, null);
+      _statement.bindLong(1, id);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       ArrayList<ServiceDb> _output;
       try {
-         int _cursorIndexOfRoomId = l.r.v.c.g(_cursor, "roomID");
-         int _cursorIndexOfIdservizio = l.r.v.c.g(_cursor, "idservizio");
-         int _cursorIndexOfDenominazione = l.r.v.c.g(_cursor, "denominazione");
-         int _cursorIndexOfMassima = l.r.v.c.g(_cursor, "massima");
-         int _cursorIndexOfCosto = l.r.v.c.g(_cursor, "costo");
-         int _cursorIndexOfRaggiungereDifficolta = l.r.v.c.g(_cursor, "raggiungereDifficolta");
-         int _cursorIndexOfDescrizione = l.r.v.c.g(_cursor, "descrizione");
-         int _cursorIndexOfCoordinataX = l.r.v.c.g(_cursor, "coordinataX");
-         int _cursorIndexOfCoordinataY = l.r.v.c.g(_cursor, "coordinataY");
-         int _cursorIndexOfTelefono = l.r.v.c.g(_cursor, "telefono");
-         int _cursorIndexOfSito = l.r.v.c.g(_cursor, "sito");
-         int _cursorIndexOfAnteprima = l.r.v.c.g(_cursor, "anteprima");
-         int _cursorIndexOfUrl = l.r.v.c.g(_cursor, "url");
-         int _cursorIndexOfDescrizioneSenzaHTML = l.r.v.c.g(_cursor, "descrizioneSenzaHTML");
-         int _cursorIndexOfIsola = l.r.v.c.g(_cursor, "isola");
-         int _cursorIndexOfTipologia = l.r.v.c.g(_cursor, "tipologia");
-         int _cursorIndexOfAdattaA = l.r.v.c.g(_cursor, "adattaA");
-         int _cursorIndexOfPiaceA = l.r.v.c.g(_cursor, "piaceA");
-         int _cursorIndexOfRicercaDi = l.r.v.c.g(_cursor, "ricercaDi");
-         int _cursorIndexOfDescrizioni = l.r.v.c.g(_cursor, "descrizioni");
-         int _cursorIndexOfContatti = l.r.v.c.g(_cursor, "contatti");
-         int _cursorIndexOfAttributi = l.r.v.c.g(_cursor, "attributi");
-         int _cursorIndexOfIstagramAPIMedia = l.r.v.c.g(_cursor, "istagramAPIMedia");
+         int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomID");
+         int _cursorIndexOfIdservizio = CursorUtil.getColumnIndexOrThrow(_cursor, "idservizio");
+         int _cursorIndexOfDenominazione = CursorUtil.getColumnIndexOrThrow(_cursor, "denominazione");
+         int _cursorIndexOfMassima = CursorUtil.getColumnIndexOrThrow(_cursor, "massima");
+         int _cursorIndexOfCosto = CursorUtil.getColumnIndexOrThrow(_cursor, "costo");
+         int _cursorIndexOfRaggiungereDifficolta = CursorUtil.getColumnIndexOrThrow(_cursor, "raggiungereDifficolta");
+         int _cursorIndexOfDescrizione = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizione");
+         int _cursorIndexOfCoordinataX = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinataX");
+         int _cursorIndexOfCoordinataY = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinataY");
+         int _cursorIndexOfTelefono = CursorUtil.getColumnIndexOrThrow(_cursor, "telefono");
+         int _cursorIndexOfSito = CursorUtil.getColumnIndexOrThrow(_cursor, "sito");
+         int _cursorIndexOfAnteprima = CursorUtil.getColumnIndexOrThrow(_cursor, "anteprima");
+         int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         int _cursorIndexOfDescrizioneSenzaHTML = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioneSenzaHTML");
+         int _cursorIndexOfIsola = CursorUtil.getColumnIndexOrThrow(_cursor, "isola");
+         int _cursorIndexOfTipologia = CursorUtil.getColumnIndexOrThrow(_cursor, "tipologia");
+         int _cursorIndexOfAdattaA = CursorUtil.getColumnIndexOrThrow(_cursor, "adattaA");
+         int _cursorIndexOfPiaceA = CursorUtil.getColumnIndexOrThrow(_cursor, "piaceA");
+         int _cursorIndexOfRicercaDi = CursorUtil.getColumnIndexOrThrow(_cursor, "ricercaDi");
+         int _cursorIndexOfDescrizioni = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioni");
+         int _cursorIndexOfContatti = CursorUtil.getColumnIndexOrThrow(_cursor, "contatti");
+         int _cursorIndexOfAttributi = CursorUtil.getColumnIndexOrThrow(_cursor, "attributi");
+         int _cursorIndexOfIstagramAPIMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "istagramAPIMedia");
          ArrayList<ServiceDb> _result = new ArrayList<>(_cursor.getCount());
 
          while(_cursor.moveToNext()) {
@@ -673,7 +687,7 @@ public final class ServicesDaoImpl implements ServicesDao {
          _output = _result;
       } finally {
          _cursor.close();
-         _statement.k();
+         _statement.release();
       }
 
       return _output;
@@ -684,36 +698,36 @@ public final class ServicesDaoImpl implements ServicesDao {
     */
    @Override
    public ServiceDb getById(long id) {
-      l.t.t_2 _statement = l.t.t_2.g("SELECT * FROM services_table WHERE idservizio = ?", 1);
-      _statement.W(1, id);
-      this.__db.b();
-      Cursor _cursor = l.t.a0.b.a(this.__db, _statement, false, null);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM services_table WHERE idservizio = ?", 1);
+      _statement.bindLong(1, id);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       ServiceDb _item;
       try {
-         int _cursorIndexOfRoomId = l.r.v.c.g(_cursor, "roomID");
-         int _cursorIndexOfIdservizio = l.r.v.c.g(_cursor, "idservizio");
-         int _cursorIndexOfDenominazione = l.r.v.c.g(_cursor, "denominazione");
-         int _cursorIndexOfMassima = l.r.v.c.g(_cursor, "massima");
-         int _cursorIndexOfCosto = l.r.v.c.g(_cursor, "costo");
-         int _cursorIndexOfRaggiungereDifficolta = l.r.v.c.g(_cursor, "raggiungereDifficolta");
-         int _cursorIndexOfDescrizione = l.r.v.c.g(_cursor, "descrizione");
-         int _cursorIndexOfCoordinataX = l.r.v.c.g(_cursor, "coordinataX");
-         int _cursorIndexOfCoordinataY = l.r.v.c.g(_cursor, "coordinataY");
-         int _cursorIndexOfTelefono = l.r.v.c.g(_cursor, "telefono");
-         int _cursorIndexOfSito = l.r.v.c.g(_cursor, "sito");
-         int _cursorIndexOfAnteprima = l.r.v.c.g(_cursor, "anteprima");
-         int _cursorIndexOfUrl = l.r.v.c.g(_cursor, "url");
-         int _cursorIndexOfDescrizioneSenzaHTML = l.r.v.c.g(_cursor, "descrizioneSenzaHTML");
-         int _cursorIndexOfIsola = l.r.v.c.g(_cursor, "isola");
-         int _cursorIndexOfTipologia = l.r.v.c.g(_cursor, "tipologia");
-         int _cursorIndexOfAdattaA = l.r.v.c.g(_cursor, "adattaA");
-         int _cursorIndexOfPiaceA = l.r.v.c.g(_cursor, "piaceA");
-         int _cursorIndexOfRicercaDi = l.r.v.c.g(_cursor, "ricercaDi");
-         int _cursorIndexOfDescrizioni = l.r.v.c.g(_cursor, "descrizioni");
-         int _cursorIndexOfContatti = l.r.v.c.g(_cursor, "contatti");
-         int _cursorIndexOfAttributi = l.r.v.c.g(_cursor, "attributi");
-         int _cursorIndexOfIstagramAPIMedia = l.r.v.c.g(_cursor, "istagramAPIMedia");
+         int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomID");
+         int _cursorIndexOfIdservizio = CursorUtil.getColumnIndexOrThrow(_cursor, "idservizio");
+         int _cursorIndexOfDenominazione = CursorUtil.getColumnIndexOrThrow(_cursor, "denominazione");
+         int _cursorIndexOfMassima = CursorUtil.getColumnIndexOrThrow(_cursor, "massima");
+         int _cursorIndexOfCosto = CursorUtil.getColumnIndexOrThrow(_cursor, "costo");
+         int _cursorIndexOfRaggiungereDifficolta = CursorUtil.getColumnIndexOrThrow(_cursor, "raggiungereDifficolta");
+         int _cursorIndexOfDescrizione = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizione");
+         int _cursorIndexOfCoordinataX = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinataX");
+         int _cursorIndexOfCoordinataY = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinataY");
+         int _cursorIndexOfTelefono = CursorUtil.getColumnIndexOrThrow(_cursor, "telefono");
+         int _cursorIndexOfSito = CursorUtil.getColumnIndexOrThrow(_cursor, "sito");
+         int _cursorIndexOfAnteprima = CursorUtil.getColumnIndexOrThrow(_cursor, "anteprima");
+         int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         int _cursorIndexOfDescrizioneSenzaHTML = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioneSenzaHTML");
+         int _cursorIndexOfIsola = CursorUtil.getColumnIndexOrThrow(_cursor, "isola");
+         int _cursorIndexOfTipologia = CursorUtil.getColumnIndexOrThrow(_cursor, "tipologia");
+         int _cursorIndexOfAdattaA = CursorUtil.getColumnIndexOrThrow(_cursor, "adattaA");
+         int _cursorIndexOfPiaceA = CursorUtil.getColumnIndexOrThrow(_cursor, "piaceA");
+         int _cursorIndexOfRicercaDi = CursorUtil.getColumnIndexOrThrow(_cursor, "ricercaDi");
+         int _cursorIndexOfDescrizioni = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioni");
+         int _cursorIndexOfContatti = CursorUtil.getColumnIndexOrThrow(_cursor, "contatti");
+         int _cursorIndexOfAttributi = CursorUtil.getColumnIndexOrThrow(_cursor, "attributi");
+         int _cursorIndexOfIstagramAPIMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "istagramAPIMedia");
          // Only the first row is read. If several rows share the same idservizio, the rest are
          // ignored, and which one comes first is not fixed by this query.
          if (_cursor.moveToFirst()) {
@@ -885,7 +899,7 @@ public final class ServicesDaoImpl implements ServicesDao {
          }
       } finally {
          _cursor.close();
-         _statement.k();
+         _statement.release();
       }
 
       return _item;
@@ -897,47 +911,47 @@ public final class ServicesDaoImpl implements ServicesDao {
     */
    @Override
    public LiveData<List<ServiceDb>> observeAll() {
-      final l.t.t_2 _statement = l.t.t_2.g("SELECT * FROM services_table", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM services_table", 0);
       // The table name in this array must match the table in the query text. Otherwise writes to
       // the real table would not be linked to this query.
-      return this.__db.e.b(new String[]{"services_table"}, false, new Callable<List<ServiceDb>>() {
+      return this.__db.getInvalidationTracker().createLiveData(new String[]{"services_table"}, false, new Callable<List<ServiceDb>>() {
          // The statement is shared by every run of call(), so it is released only here and never
          // inside call(). Releasing it in call() would break any later run.
          @Override
          public void finalize() {
-            _statement.k();
+            _statement.release();
          }
 
          @Override
          public List<ServiceDb> call() {
             // A new cursor is opened on each run, while the statement captured above is reused.
-            Cursor _cursor = l.t.a0.b.a(ServicesDaoImpl.this.__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ServicesDaoImpl.this.__db, _statement, false, null);
 
             ArrayList<ServiceDb> _output;
             try {
-               int _cursorIndexOfRoomId = l.r.v.c.g(_cursor, "roomID");
-               int _cursorIndexOfIdservizio = l.r.v.c.g(_cursor, "idservizio");
-               int _cursorIndexOfDenominazione = l.r.v.c.g(_cursor, "denominazione");
-               int _cursorIndexOfMassima = l.r.v.c.g(_cursor, "massima");
-               int _cursorIndexOfCosto = l.r.v.c.g(_cursor, "costo");
-               int _cursorIndexOfRaggiungereDifficolta = l.r.v.c.g(_cursor, "raggiungereDifficolta");
-               int _cursorIndexOfDescrizione = l.r.v.c.g(_cursor, "descrizione");
-               int _cursorIndexOfCoordinataX = l.r.v.c.g(_cursor, "coordinataX");
-               int _cursorIndexOfCoordinataY = l.r.v.c.g(_cursor, "coordinataY");
-               int _cursorIndexOfTelefono = l.r.v.c.g(_cursor, "telefono");
-               int _cursorIndexOfSito = l.r.v.c.g(_cursor, "sito");
-               int _cursorIndexOfAnteprima = l.r.v.c.g(_cursor, "anteprima");
-               int _cursorIndexOfUrl = l.r.v.c.g(_cursor, "url");
-               int _cursorIndexOfDescrizioneSenzaHTML = l.r.v.c.g(_cursor, "descrizioneSenzaHTML");
-               int _cursorIndexOfIsola = l.r.v.c.g(_cursor, "isola");
-               int _cursorIndexOfTipologia = l.r.v.c.g(_cursor, "tipologia");
-               int _cursorIndexOfAdattaA = l.r.v.c.g(_cursor, "adattaA");
-               int _cursorIndexOfPiaceA = l.r.v.c.g(_cursor, "piaceA");
-               int _cursorIndexOfRicercaDi = l.r.v.c.g(_cursor, "ricercaDi");
-               int _cursorIndexOfDescrizioni = l.r.v.c.g(_cursor, "descrizioni");
-               int _cursorIndexOfContatti = l.r.v.c.g(_cursor, "contatti");
-               int _cursorIndexOfAttributi = l.r.v.c.g(_cursor, "attributi");
-               int _cursorIndexOfIstagramAPIMedia = l.r.v.c.g(_cursor, "istagramAPIMedia");
+               int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomID");
+               int _cursorIndexOfIdservizio = CursorUtil.getColumnIndexOrThrow(_cursor, "idservizio");
+               int _cursorIndexOfDenominazione = CursorUtil.getColumnIndexOrThrow(_cursor, "denominazione");
+               int _cursorIndexOfMassima = CursorUtil.getColumnIndexOrThrow(_cursor, "massima");
+               int _cursorIndexOfCosto = CursorUtil.getColumnIndexOrThrow(_cursor, "costo");
+               int _cursorIndexOfRaggiungereDifficolta = CursorUtil.getColumnIndexOrThrow(_cursor, "raggiungereDifficolta");
+               int _cursorIndexOfDescrizione = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizione");
+               int _cursorIndexOfCoordinataX = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinataX");
+               int _cursorIndexOfCoordinataY = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinataY");
+               int _cursorIndexOfTelefono = CursorUtil.getColumnIndexOrThrow(_cursor, "telefono");
+               int _cursorIndexOfSito = CursorUtil.getColumnIndexOrThrow(_cursor, "sito");
+               int _cursorIndexOfAnteprima = CursorUtil.getColumnIndexOrThrow(_cursor, "anteprima");
+               int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+               int _cursorIndexOfDescrizioneSenzaHTML = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioneSenzaHTML");
+               int _cursorIndexOfIsola = CursorUtil.getColumnIndexOrThrow(_cursor, "isola");
+               int _cursorIndexOfTipologia = CursorUtil.getColumnIndexOrThrow(_cursor, "tipologia");
+               int _cursorIndexOfAdattaA = CursorUtil.getColumnIndexOrThrow(_cursor, "adattaA");
+               int _cursorIndexOfPiaceA = CursorUtil.getColumnIndexOrThrow(_cursor, "piaceA");
+               int _cursorIndexOfRicercaDi = CursorUtil.getColumnIndexOrThrow(_cursor, "ricercaDi");
+               int _cursorIndexOfDescrizioni = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizioni");
+               int _cursorIndexOfContatti = CursorUtil.getColumnIndexOrThrow(_cursor, "contatti");
+               int _cursorIndexOfAttributi = CursorUtil.getColumnIndexOrThrow(_cursor, "attributi");
+               int _cursorIndexOfIstagramAPIMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "istagramAPIMedia");
                ArrayList<ServiceDb> _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -1115,5 +1129,11 @@ public final class ServicesDaoImpl implements ServicesDao {
             return _output;
          }
       });
+   }
+
+   @Override
+   @SuppressWarnings("unchecked")
+   public Object deleteAll(final Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(__db, true, new ServicesDeleteAllCallable(this), continuation);
    }
 }

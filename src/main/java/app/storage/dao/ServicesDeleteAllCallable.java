@@ -1,5 +1,9 @@
 package app.storage.dao;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public class ServicesDeleteAllCallable implements Callable {
@@ -11,25 +15,23 @@ public class ServicesDeleteAllCallable implements Callable {
 
     @Override
     public Object call() {
-        l.v.a.f_2 acquire = this.dao.deleteStatement.a();
-        this.dao.database.a();
-        this.dao.database.g();
-        h.r_2 result;
+        SupportSQLiteStatement acquire = this.dao.__preparedStmtOfDeleteAll.acquire();
+        this.dao.__db.assertNotMainThread();
+        this.dao.__db.beginTransaction();
+        Unit result;
         try {
-            acquire.w();
-            this.dao.database.k();
-            result = h.r_2.a;
+            acquire.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            this.dao.database.h();
-            this.dao.deleteStatement.d(acquire);
+            this.dao.__db.endTransaction();
+            this.dao.__preparedStmtOfDeleteAll.release(acquire);
             throw th;
         }
-        this.dao.database.h();
-        l.t.w statement = this.dao.deleteStatement;
+        this.dao.__db.endTransaction();
+        SharedSQLiteStatement statement = this.dao.__preparedStmtOfDeleteAll;
         // a_4 is cleared only when acquire is statement.c.
-        if (acquire == statement.c) {
-            statement.a_4.set(false);
-        }
+        statement.release(acquire);
         return result;
     }
 }

@@ -1,9 +1,13 @@
 package app.storage.dao;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import common.DaoDefaults;
 
-@h.v.j.a.e(c = "it.emis.rockingreece.data_storage.dao.ServicesDao$DefaultImpls", f = "ServicesDao.kt", l = {32, 33}, m = "insertAndDeleteTransaction")
-public final class ServicesInsertAndDeleteContinuation extends h.v.j.a.c {
+@DebugMetadata(c = "it.emis.rockingreece.data_storage.dao.ServicesDao$DefaultImpls", f = "ServicesDao.kt", l = {32, 33}, m = "insertAndDeleteTransaction")
+public final class ServicesInsertAndDeleteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     // state kept across suspension points
@@ -11,13 +15,13 @@ public final class ServicesInsertAndDeleteContinuation extends h.v.j.a.c {
     public Object savedList;
     public final ServicesDao dao;
 
-    public ServicesInsertAndDeleteContinuation(ServicesDao servicesDao, h.v.d continuation) {
+    public ServicesInsertAndDeleteContinuation(ServicesDao servicesDao, Continuation continuation) {
         super(continuation);
         this.dao = servicesDao;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before re-entering the shared body, which gets null arguments
         // and must read the saved fields.

@@ -1,5 +1,17 @@
 package app.storage.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -22,17 +34,17 @@ public final class ServiziTipologieDaoImpl implements TipologiaServiziDao {
      * Only roomId, typeId and title are mapped. Their column names appear in the INSERT text and
      * in both readers, so a renamed column means editing all of them together.
      */
-    public final l.t.l_2 database;
+    public final RoomDatabase database;
 
-    public final l.t.g<ServiceTypeDb> insertionAdapter;
+    public final EntityInsertionAdapter<ServiceTypeDb> insertionAdapter;
 
-    public final l.t.w deleteAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
-    public ServiziTipologieDaoImpl(l.t.l_2 database) {
+    public ServiziTipologieDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new l.t.g<ServiceTypeDb>(database) {
+        insertionAdapter = new EntityInsertionAdapter<ServiceTypeDb>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) binds NULL instead of 0, so an entity whose roomId is still 0 is
                 // stored without that value. INSERT OR REPLACE removes any row that breaks a
                 // uniqueness constraint and writes this one, rather than failing.
@@ -40,29 +52,29 @@ public final class ServiziTipologieDaoImpl implements TipologiaServiziDao {
             }
 
             @Override
-            public void e(l.v.a.f_2 statement, ServiceTypeDb entity) {
+            public void bind(SupportSQLiteStatement statement, ServiceTypeDb entity) {
                 // Bind positions start at 1 and follow the column list of the INSERT above.
                 // Reordering either one means reordering the other.
-                statement.W(1, entity.roomId);
+                statement.bindLong(1, entity.roomId);
 
                 final String _tmp = entity.typeId;
                 // A null typeId or title never reaches q; it takes the separate branch instead.
                 if (_tmp == null) {
-                    statement.C(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
                 final String _tmp_1 = entity.title;
                 if (_tmp_1 == null) {
-                    statement.C(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, _tmp_1);
+                    statement.bindString(3, _tmp_1);
                 }
             }
         };
-        deleteAdapter = new l.t.w(database) {
+        deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // No WHERE clause, so this targets every row of the table.
                 final String query = "DELETE FROM servizi_tipologie";
                 return query;
@@ -71,21 +83,21 @@ public final class ServiziTipologieDaoImpl implements TipologiaServiziDao {
     }
 
     @Override
-    public Object insertAll(List<ServiceTypeDb> service, h.v.d<? super h.r_2> continuation) {
+    public Object insertAndDeleteTransaction(List<ServiceTypeDb> service, Continuation<? super Unit> continuation) {
         // Runs the interface's default implementation inside a database transaction
-        return l.r.v.c.r(database, (transactionContinuation) -> DaoDefaults.insertAll(ServiziTipologieDaoImpl.this, service, (h.v.d) transactionContinuation), continuation);
+        return RoomDatabaseKt.withTransaction(database, (transactionContinuation) -> DaoDefaults.insertAll(ServiziTipologieDaoImpl.this, service, (Continuation) transactionContinuation), continuation);
     }
 
     @Override
     public List<ServiceTypeDb> getAll() {
         final String _sql = "SELECT * FROM servizi_tipologie";
-        final l.t.t_2 _statement = l.t.t_2.g(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = l.t.a0.b.a(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfRoomId = l.r.v.c.g(_cursor, "roomID");
-            final int _cursorIndexOfTypeId = l.r.v.c.g(_cursor, "idtipologia");
-            final int _cursorIndexOfTitle = l.r.v.c.g(_cursor, "denominazione");
+            final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomID");
+            final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "idtipologia");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "denominazione");
             // Sized from the row count, so the list does not grow while rows are added.
             final List<ServiceTypeDb> _result = new ArrayList<ServiceTypeDb>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -112,24 +124,24 @@ public final class ServiziTipologieDaoImpl implements TipologiaServiziDao {
         } finally {
             // Both calls sit in finally, so they also run when reading a row throws.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
     @Override
-    public Object insertAndDeleteTransaction(final List<ServiceTypeDb> items, h.v.d<? super h.r_2> continuation) {
-        return l.t.d.a(database, true, new Callable<h.r_2>() {
+    public Object insertAll(final List<ServiceTypeDb> items, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public h.r_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // These calls stay outside the try, so h is only reached after both have run.
-                database.a();
-                database.g();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.f(items);
-                    database.k();
-                    return h.r_2.a;
+                    insertionAdapter.insert(items);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -138,19 +150,19 @@ public final class ServiziTipologieDaoImpl implements TipologiaServiziDao {
     @Override
     public LiveData<List<ServiceTypeDb>> observeAll() {
         final String _sql = "SELECT * FROM servizi_tipologie";
-        final l.t.t_2 _statement = l.t.t_2.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // servizi_tipologie appears both in the SQL and in this table list, so a change to one
         // needs the same change to the other.
-        return this.database.e.b(new String[]{"servizi_tipologie"}, false, new Callable<List<ServiceTypeDb>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"servizi_tipologie"}, false, new Callable<List<ServiceTypeDb>>() {
             @Override
             public List<ServiceTypeDb> call() throws Exception {
                 // Only the cursor is closed per call. k on the shared statement is left to
                 // finalize, because this callable reuses _statement each time it runs.
-                final Cursor _cursor = l.t.a0.b.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfRoomId = l.r.v.c.g(_cursor, "roomID");
-                    final int _cursorIndexOfTypeId = l.r.v.c.g(_cursor, "idtipologia");
-                    final int _cursorIndexOfTitle = l.r.v.c.g(_cursor, "denominazione");
+                    final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomID");
+                    final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "idtipologia");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "denominazione");
                     final List<ServiceTypeDb> _result = new ArrayList<ServiceTypeDb>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ServiceTypeDb _item;
@@ -179,9 +191,15 @@ public final class ServiziTipologieDaoImpl implements TipologiaServiziDao {
 
             @Override
             public void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object deleteAll(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new DeleteAllIslandsCallable(this), continuation);
+    }
 }

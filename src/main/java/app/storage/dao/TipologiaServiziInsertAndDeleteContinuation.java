@@ -1,10 +1,14 @@
 package app.storage.dao;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import common.DaoDefaults;
 
-@h.v.j.a.e(c = "it.emis.rockingreece.data_storage.dao.TipologiaServiziDao$DefaultImpls", f = "TipologiaServiziDao.kt", l = {27,
+@DebugMetadata(c = "it.emis.rockingreece.data_storage.dao.TipologiaServiziDao$DefaultImpls", f = "TipologiaServiziDao.kt", l = {27,
         28}, m = "insertAndDeleteTransaction")
-public final class TipologiaServiziInsertAndDeleteContinuation extends h.v.j.a.c {
+public final class TipologiaServiziInsertAndDeleteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     // state kept across suspension points
@@ -12,13 +16,13 @@ public final class TipologiaServiziInsertAndDeleteContinuation extends h.v.j.a.c
     public Object savedList;
     public final TipologiaServiziDao dao;
 
-    public TipologiaServiziInsertAndDeleteContinuation(TipologiaServiziDao tipologiaServiziDao, h.v.d continuation) {
+    public TipologiaServiziInsertAndDeleteContinuation(TipologiaServiziDao tipologiaServiziDao, Continuation continuation) {
         super(continuation);
         this.dao = tipologiaServiziDao;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before re-entry. The dao and list passed to the shared body
         // are null, so the body relies on savedDao and savedList.

@@ -3,10 +3,12 @@ package app.ui.items;
 import android.widget.TextView;
 
 import com.mikepenz.iconics.view.IconicsTextView;
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder;
+import com.xwray.groupie.kotlinandroidextensions.Item;
 
 import it.emis.rockingreece.R;
 
-public final class FontAwesomeItem extends m.j.a.h.b {
+public final class FontAwesomeItem extends Item {
     public String description;
     public String icon;
     public String title;
@@ -18,13 +20,13 @@ public final class FontAwesomeItem extends m.j.a.h.b {
     }
 
     @Override
-    public int e() {
+    public int getLayout() {
         return R.layout.rv_item_services_fontawesome;
     }
 
     @Override
-    public void d(m.j.a.e holder, int position) {
-        m.j.a.h.a viewHolder = (m.j.a.h.a) holder;
+    public void bind(GroupieViewHolder holder, int position) {
+        GroupieViewHolder viewHolder = holder;
         TextView iconView = (IconicsTextView) viewHolder.itemView.findViewById(R.id.font_awesome_image);
         // Iconics reads "{faw_name}" as an icon token, so an icon of "star" becomes "{faw_star}".
         // icon must be the bare name, without prefix or braces.

@@ -7,6 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder;
+import com.xwray.groupie.kotlinandroidextensions.Item;
+
 import app.data.model.IslandModel;
 import app.data.model.ServiceDb;
 import app.home.section.HomeSectionFragment;
@@ -18,14 +25,16 @@ import it.emis.rockingreece.enums.TypeOfRecyclerView;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.EntityComparator;
 
 /**
  * Row for one island. It is a single image card when the island has no services, otherwise an
  * inner list of its services.
  */
-public final class IslandServicesItem extends m.j.a.h.b {
-    public final m.j.a.c<m.j.a.h.a> adapter = new m.j.a.c<>();
+public final class IslandServicesItem extends Item {
+    public final GroupAdapter<GroupieViewHolder> adapter = new GroupAdapter<>();
     public boolean alignStart;
     public HomeSectionFragment context;
     public IslandModel island;
@@ -39,13 +48,13 @@ public final class IslandServicesItem extends m.j.a.h.b {
     }
 
     @Override
-    public int e() {
+    public int getLayout() {
         return this.services.isEmpty() ? R.layout.rv_item : R.layout.rv_item_rv;
     }
 
     @Override
-    public void d(m.j.a.e holder, int position) {
-        m.j.a.h.a viewHolder = (m.j.a.h.a) holder;
+    public void bind(GroupieViewHolder holder, int position) {
+        GroupieViewHolder viewHolder = holder;
         if (this.services.isEmpty()) {
             // Without services the island is shown as a single card
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, 900);
@@ -62,22 +71,22 @@ public final class IslandServicesItem extends m.j.a.h.b {
             constraintLayout.setLayoutParams(layoutParams);
             TextView textView = (TextView) viewHolder.itemView.findViewById(R.id.item_name);
             textView.setText(this.island.denominazione);
-            h.t.f_2.S(this.island.adattaA, new EntityComparator<>(0));
-            h.t.f_2.S(this.island.ricercaDi, new EntityComparator<>(1));
+            CollectionsKt.sortWith(this.island.adattaA, new EntityComparator<>(0));
+            CollectionsKt.sortWith(this.island.ricercaDi, new EntityComparator<>(1));
             AnteprimaEntity preview = this.island.anteprima;
-            m.b.a.g request = (m.b.a.g) m.b.a.b.d(RockInGreeceApplication.getAppContext()).j("https://img.gs/ACCOUNT_ID/quality=low/" + (preview != null ? preview.url : null)).r(new m.b.a.l.x.c.i(), true);
-            request.z((ImageView) viewHolder.itemView.findViewById(R.id.item_background));
+            RequestBuilder request = Glide.with(RockInGreeceApplication.getAppContext()).load("https://img.gs/ACCOUNT_ID/quality=low/" + (preview != null ? preview.url : null)).transform(new CenterCrop());
+            request.into((ImageView) viewHolder.itemView.findViewById(R.id.item_background));
         } else {
             RecyclerView recyclerView = (RecyclerView) viewHolder.itemView.findViewById(R.id.internal_rv);
             recyclerView.setHasFixedSize(true);
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
             recyclerView.setAdapter(this.adapter);
             for (ServiceDb serviceDb : this.services) {
-                this.adapter.k(ServiceDb.toAdapterItem(serviceDb, TypeOfRecyclerView.ALL_SERVICES, false));
+                this.adapter.add(ServiceDb.toAdapterItem(serviceDb, TypeOfRecyclerView.ALL_SERVICES, false));
             }
             // The handler keeps this item so that a click can reach context to navigate.
-            this.adapter.d = new ItemClickHandler(this);
+            this.adapter.setOnItemClickListener(new ItemClickHandler(this));
         }
     }
 }

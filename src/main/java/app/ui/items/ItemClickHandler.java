@@ -2,13 +2,16 @@ package app.ui.items;
 
 import android.view.View;
 
+import com.xwray.groupie.Item;
+import com.xwray.groupie.OnItemClickListener;
+
 import app.island.ServiceDetailFragment;
 
 /**
  * Only clicks on a ServiceItem open a detail screen, keyed by that item's entryId. Clicks on any
  * other item type are ignored.
  */
-public final class ItemClickHandler implements m.j.a.f_2 {
+public final class ItemClickHandler implements OnItemClickListener {
     public final IslandServicesItem islandItem;
 
     public ItemClickHandler(IslandServicesItem islandItem) {
@@ -16,7 +19,7 @@ public final class ItemClickHandler implements m.j.a.f_2 {
     }
 
     @Override
-    public final void a(m.j.a.h.b<m.j.a.e> item, View view) {
+    public final void onItemClick(Item item, View view) {
         if (item instanceof ServiceItem) {
             this.islandItem.context.navigateTo(ServiceDetailFragment.newInstance(((ServiceItem) item).entryId));
         }

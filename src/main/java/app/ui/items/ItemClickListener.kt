@@ -4,13 +4,14 @@ import android.view.View
 import app.island.AllServicesFragment
 import app.island.ServiceDetailFragment
 import it.emis.rockingreece.ui.visit.VisitFragment
-import m.j.a.f_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.OnItemClickListener
 
 /**
  * Opens the detail screen for the tapped service inside whichever host fragment owns the list.
  */
-class ItemClickListener(val owner: ServicesByIslandItem): f_2 {
-    override fun a(item: m.j.a.h.b<m.j.a.e>, view: View) {
+class ItemClickListener(val owner: ServicesByIslandItem): OnItemClickListener {
+    override fun onItemClick(item: Item<*>, view: View) {
         if(item is ServiceItem) {
             // Only AllServicesFragment and VisitFragment hosts navigate. Other listeners, and
             // clicks on items that are not ServiceItem, do nothing.

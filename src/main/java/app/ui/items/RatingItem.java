@@ -12,7 +12,7 @@ import it.emis.rockingreece.enums.ViewPagerState;
 /**
  * Titled row that shows a rating as up to four lit eye buttons.
  */
-public final class RatingItem extends m.j.a.h.b {
+public final class RatingItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public Long rating;
     public String title;
 
@@ -22,14 +22,14 @@ public final class RatingItem extends m.j.a.h.b {
     }
 
     @Override
-    public int e() {
+    public int getLayout() {
         return R.layout.data_rv_item;
     }
 
     @Override
-    public void d(m.j.a.e holder, int position) {
+    public void bind(com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder, int position) {
         boolean isEven;
-        m.j.a.h.a viewHolder = (m.j.a.h.a) holder;
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = holder;
         TextView titleView = (TextView) viewHolder.itemView.findViewById(R.id.data_rv_item_title);
         String title = this.title;
         titleView.setText(title != null ? TextFormatting.formatText(title) : null);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.island.RouteFragment;
-import app.client.core.base.BaseFragment;
+import app.base.BaseFragment;
 
 public final class RouteClickListener implements View.OnClickListener {
     public final RouteItem routeItem;

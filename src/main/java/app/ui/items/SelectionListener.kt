@@ -3,11 +3,11 @@ package app.ui.items
 import android.view.View
 import app.island.IslandFragment
 import app.island.ServiceDetailFragment
-import m.j.a.f_2
+import com.xwray.groupie.OnItemClickListener
 
-class SelectionListener(val owner: TipologiaItem): f_2 {
+class SelectionListener(val owner: TipologiaItem): OnItemClickListener {
 
-    override fun a(item: m.j.a.h.b<m.j.a.e>, view: View) {
+    override fun onItemClick(item: com.xwray.groupie.Item<*>, view: View) {
         // Clicks on items that are not ServiceItem are ignored.
         if(item is ServiceItem) {
             // An unmatched context is skipped rather than cast, so only IslandFragment and

@@ -4,11 +4,11 @@ import app.data.common.util.ResultUtils;
 import app.data.model.ServiceDb;
 import app.data.model.ServiceTypeDb;
 
-import h.j_2;
-import h.r_2;
-import h.v.j.a.h_2;
-import h.x.b.p_2;
-import h.x.c.i;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import it.emis.rockingreece.data_storage.Db;
 import it.emis.rockingreece.data_storage.entity.TipologiaEntity;
@@ -19,24 +19,24 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-@h.v.j.a.e(c = "it.emis.rockingreece.view_models.IslandViewModel$getServicesForTipologia$1", f = "IslandViewModel.kt", l = {}, m = "invokeSuspend")
-public final class IslandServicesGroupingTask extends h_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "it.emis.rockingreece.view_models.IslandViewModel$getServicesForTipologia$1", f = "IslandViewModel.kt", l = {}, m = "invokeSuspend")
+public final class IslandServicesGroupingTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IslandViewModel viewModel;
     public final long islandId;
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        h.v.d completion = (h.v.d) continuation;
-        i.e(completion, "completion");
+    public final Object invoke(Object scope, Object continuation) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         IslandServicesGroupingTask task = new IslandServicesGroupingTask(viewModel, islandId, completion);
-        r_2 unit = r_2.a;
+        Unit unit = Unit.INSTANCE;
         // The work runs on a new instance bound to completion, not on this one.
-        task.k(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         // (type id, type title) -> services of the island with that type
         Map servicesGrouped = new LinkedHashMap<>();
@@ -58,7 +58,7 @@ public final class IslandServicesGroupingTask extends h_2 implements p_2 {
                 }
                 // A service with no type yields the string "null", so it never joins a group whose
                 // typeId is numeric.
-                if (i.a(typeId, String.valueOf(tipologiaId))) {
+                if (Intrinsics.areEqual(typeId, String.valueOf(tipologiaId))) {
                     typeServices.add(service);
                 }
             }
@@ -67,21 +67,21 @@ public final class IslandServicesGroupingTask extends h_2 implements p_2 {
             long parseLong = Long.parseLong(serviceType.typeId);
             Long typeId = new Long(parseLong);
             String title = serviceType.title;
-            servicesGrouped.put(new j_2<>(typeId, title), typeServices);
+            servicesGrouped.put(new Pair<>(typeId, title), typeServices);
         }
-        viewModel.servicesByType.g(servicesGrouped);
-        return r_2.a;
+        viewModel.servicesByType.postValue(servicesGrouped);
+        return Unit.INSTANCE;
     }
 
-    public IslandServicesGroupingTask(IslandViewModel islandViewModel, long j2, h.v.d completion) {
+    public IslandServicesGroupingTask(IslandViewModel islandViewModel, long j2, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = islandViewModel;
         this.islandId = j2;
     }
 
     @Override
-    public final h.v.d<r_2> a(Object value, h.v.d<?> completion) {
-        i.e(completion, "completion");
-        return (h.v.d<r_2>) (h.v.d) new IslandServicesGroupingTask(viewModel, islandId, completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new IslandServicesGroupingTask(viewModel, islandId, completion);
     }
 }

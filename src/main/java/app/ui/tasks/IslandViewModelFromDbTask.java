@@ -2,57 +2,57 @@ package app.ui.tasks;
 
 import app.data.common.util.ResultUtils;
 
-import h.r_2;
-import h.v.j.a.h_2;
-import h.x.b.p_2;
-import h.x.c.i;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import it.emis.rockingreece.data_storage.Db;
 import it.emis.rockingreece.view_models.IslandViewModel;
 
-@h.v.j.a.e(c = "it.emis.rockingreece.view_models.IslandViewModel$getIslandFromDB$1", f = "IslandViewModel.kt", l = {}, m = "invokeSuspend")
-public final class IslandViewModelFromDbTask extends h_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "it.emis.rockingreece.view_models.IslandViewModel$getIslandFromDB$1", f = "IslandViewModel.kt", l = {}, m = "invokeSuspend")
+public final class IslandViewModelFromDbTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IslandViewModel viewModel;
     public final long islandId;
 
     // Runs the body directly with Unit as the resume value
     @Override
-    public final Object h(Object scope, Object continuation) {
-        h.v.d completion = (h.v.d) continuation;
-        i.e(completion, "completion");
+    public final Object invoke(Object scope, Object continuation) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         IslandViewModel viewModel = this.viewModel;
         long islandId = this.islandId;
-        completion.c();
-        r_2 unit = r_2.a;
+        completion.getContext();
+        Unit unit = Unit.INSTANCE;
         ResultUtils.throwOnFailure(unit);
         viewModel.island = Db.database.isolaDao().getById(islandId);
-        viewModel.islandData.g(viewModel.island);
+        viewModel.islandData.postValue(viewModel.island);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         IslandViewModel viewModel = this.viewModel;
         // island is assigned first, so a later read of viewModel.island returns the value
         // observers were given.
         viewModel.island = Db.database.isolaDao().getById(islandId);
         IslandViewModel model = this.viewModel;
-        model.islandData.g(model.island);
-        return r_2.a;
+        model.islandData.postValue(model.island);
+        return Unit.INSTANCE;
     }
 
-    public IslandViewModelFromDbTask(IslandViewModel islandViewModel, long j2, h.v.d completion) {
+    public IslandViewModelFromDbTask(IslandViewModel islandViewModel, long j2, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = islandViewModel;
         this.islandId = j2;
     }
 
     @Override
-    public final h.v.d<r_2> a(Object value, h.v.d<?> completion) {
-        i.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // A fresh task per start, tied to the given completion; value is ignored, and the view
         // model and islandId are copied.
-        return (h.v.d<r_2>) (h.v.d) new IslandViewModelFromDbTask(viewModel, islandId, completion);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new IslandViewModelFromDbTask(viewModel, islandId, completion);
     }
 }

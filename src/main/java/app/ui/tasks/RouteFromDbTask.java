@@ -2,57 +2,62 @@ package app.ui.tasks;
 
 import app.data.common.util.ResultUtils;
 
-import h.r_2;
-import h.v.j.a.h_2;
-import h.x.b.p_2;
-import h.x.c.i;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import it.emis.rockingreece.data_storage.Db;
 import it.emis.rockingreece.view_models.RouteViewModel;
 
-@h.v.j.a.e(c = "it.emis.rockingreece.view_models.RouteViewModel$getRouteFromDB$1", f = "RouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RouteFromDbTask extends h_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "it.emis.rockingreece.view_models.RouteViewModel$getRouteFromDB$1", f = "RouteViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RouteFromDbTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RouteViewModel viewModel;
     public final long routeId;
 
     // Runs the body directly with Unit as the resume value
     @Override
-    public final Object h(Object scope, Object continuation) {
-        h.v.d completion = (h.v.d) continuation;
-        i.e(completion, "completion");
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation completion = (Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         RouteViewModel viewModel = this.viewModel;
         long routeId = this.routeId;
-        completion.c();
-        r_2 unit = r_2.a;
+        completion.getContext();
+        Unit unit = Unit.INSTANCE;
         ResultUtils.throwOnFailure(unit);
         viewModel.route = Db.database.contattiDao().getById(routeId);
-        viewModel.routeData.g(viewModel.route);
+        // No route has this id (the island screen's route tab names none): nothing to show, and a
+        // null would reach the fragment's observer, which takes a non-null route.
+        if (viewModel.route != null)
+        viewModel.routeData.postValue(viewModel.route);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         RouteViewModel viewModel = this.viewModel;
         // route is assigned before routeData is fed, so later reads of viewModel.route match what
         // observers saw.
         viewModel.route = Db.database.contattiDao().getById(routeId);
         RouteViewModel model = this.viewModel;
-        model.routeData.g(model.route);
-        return r_2.a;
+        if (model.route != null)
+        model.routeData.postValue(model.route);
+        return Unit.INSTANCE;
     }
 
-    public RouteFromDbTask(RouteViewModel routeViewModel, long j2, h.v.d completion) {
+    public RouteFromDbTask(RouteViewModel routeViewModel, long j2, Continuation completion) {
         super(2, completion);
         this.viewModel = routeViewModel;
         this.routeId = j2;
     }
 
     @Override
-    public final h.v.d<r_2> a(Object value, h.v.d<?> completion) {
-        i.e(completion, "completion");
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Each start gets its own task and completion; value is unused, and only the view model
         // and routeId are copied.
-        return (h.v.d<r_2>) (h.v.d) new RouteFromDbTask(viewModel, routeId, completion);
+        return (Continuation<Unit>) (Continuation) new RouteFromDbTask(viewModel, routeId, completion);
     }
 }

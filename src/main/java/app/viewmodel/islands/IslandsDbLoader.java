@@ -1,11 +1,11 @@
 package app.viewmodel.islands;
 
-import h.Unit;
-import h.v.Continuation;
-import h.v.j.a.DebugMetadata;
-import h.v.j.a.SuspendLambda;
-import h.x.b.Function2;
-import h.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.dao.AdattaDao;
 
@@ -17,7 +17,7 @@ import it.emis.rockingreece.ui.island.IslandsFragmentViewModelV2;
  * islandLiveData.
  */
 @DebugMetadata(c = "it.emis.rockingreece.ui.island.IslandsFragmentViewModelV2$getIslandFromDB$1", f = "IslandsFragmentViewModelV2.kt", l = {}, m = "invokeSuspend")
-public final class IslandsDbLoader extends SuspendLambda implements Function2 {
+public final class IslandsDbLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $islandId;
     public final IslandsFragmentViewModelV2 this$0;
 
@@ -31,7 +31,7 @@ public final class IslandsDbLoader extends SuspendLambda implements Function2 {
     // id; obj is unused.
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         IslandsDbLoader islandsDbLoader = new IslandsDbLoader(this.this$0, this.$islandId, completion);
         return islandsDbLoader;
     }
@@ -49,9 +49,9 @@ public final class IslandsDbLoader extends SuspendLambda implements Function2 {
         IslandsFragmentViewModelV2 islandsFragmentViewModelV2 = this.this$0;
         Db db = Db.INSTANCE;
         // Stored first so the island field matches what g receives on the next step.
-        islandsFragmentViewModelV2.island = Db.roomDatabase.islandDao().getIsland(this.$islandId);
+        islandsFragmentViewModelV2.island = Db.roomDatabase.islandsDao().getById(this.$islandId);
         IslandsFragmentViewModelV2 islandsFragmentViewModelV22 = this.this$0;
-        islandsFragmentViewModelV22.islandLiveData.g(islandsFragmentViewModelV22.island);
+        islandsFragmentViewModelV22.getIslandLiveData().postValue(islandsFragmentViewModelV22.island);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.viewmodel.visit;
 
-import h.Unit;
-import h.v.Continuation;
-import h.v.j.a.DebugMetadata;
-import h.v.j.a.SuspendLambda;
-import h.x.b.Function2;
-import h.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.dao.AdattaDao;
 import app.data.model.ServiceDb;
@@ -19,7 +19,7 @@ import java.util.List;
  * Coroutine body that loads the services for one visit id and passes them to servicesData.
  */
 @DebugMetadata(c = "it.emis.rockingreece.ui.visit.VisitViewModel$getServicesFromDB$1", f = "VisitViewModel.kt", l = {}, m = "invokeSuspend")
-public final class VisitServicesLoader extends SuspendLambda implements Function2 {
+public final class VisitServicesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $visitId;
     public final VisitViewModel this$0;
 
@@ -33,7 +33,7 @@ public final class VisitServicesLoader extends SuspendLambda implements Function
     // argument is not used.
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         VisitServicesLoader visitServicesLoader = new VisitServicesLoader(this.this$0, this.$visitId, completion);
         return (Continuation) visitServicesLoader;
     }
@@ -42,7 +42,7 @@ public final class VisitServicesLoader extends SuspendLambda implements Function
     // this returns.
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((VisitServicesLoader) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((VisitServicesLoader) (Continuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class VisitServicesLoader extends SuspendLambda implements Function
         Db db = Db.INSTANCE;
         List<ServiceDb> services = Db.roomDatabase.serviceDao().getServices(this.$visitId);
         // The list is stored on the view model before g gets it, so both hold the same list.
-        visitViewModel.services = services;
+        visitViewModel.setServices(services);
         VisitViewModel visitViewModel2 = this.this$0;
-        visitViewModel2.servicesData.g(visitViewModel2.services);
+        visitViewModel2.getServicesData().postValue(visitViewModel2.getServices());
         return Unit.INSTANCE;
     }
 }

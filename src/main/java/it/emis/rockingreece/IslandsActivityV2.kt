@@ -44,6 +44,12 @@ class IslandsActivityV2 : BaseActivity<IslandsActivityV2ViewModel>() {
         // The argument is added before setGraph so the start destination already gets the island
         // id as its default.
         navGraph.addArgument("ID_ISOLA", NavArgument.Builder().setDefaultValue(islandId).build())
+        // The tabs get the island id as their default too: NavController reads a destination's
+        // defaults when it navigates there, before the listener below runs, so a tab's first visit
+        // would otherwise open without ID_ISOLA.
+        for (tabId in listOf(R.id.navigation_island, R.id.navigation_visit, R.id.navigation_route)) {
+            navGraph.findNode(tabId)?.addArgument("ID_ISOLA", NavArgument.Builder().setDefaultValue(islandId).build())
+        }
 
         navController
             .setGraph(navGraph,

@@ -11,6 +11,10 @@ import it.emis.rockingreece.view_models.MainActivityViewModel
 
 class MainActivity : BaseActivity<MainActivityViewModel>() {
 
+    // onCreate has already routed this start (home section or walkthrough), so the resume that
+    // follows it must not route again: it would add a second home section or walkthrough.
+    private var routedInCreate = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // The theme must be set before super.onCreate to take effect.
@@ -19,7 +23,7 @@ class MainActivity : BaseActivity<MainActivityViewModel>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        viewModel = ViewModelProvider(this).get(MainActivityViewModel()::class.java)
+        mViewModel = ViewModelProvider(this).get(MainActivityViewModel()::class.java)
 
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
@@ -38,10 +42,14 @@ class MainActivity : BaseActivity<MainActivityViewModel>() {
             val intent = Intent(this, WalkthrowActivity::class.java)
             startActivity(intent)
         }
+        routedInCreate = true
     }
 
     override fun onResume() {
         super.onResume()
+        if (routedInCreate) { routedInCreate = false; return }
+        // Back from another screen with the home section already shown: nothing to add.
+        if (supportFragmentManager.findFragmentByTag("HOME_SECTION_FRAG") != null) return
         // The flag is checked again on every resume, so a finished walkthrough leads to the home
         // section on return.
         if (AppGlobals.sharedPrefs.value.getBoolean("IS_WIZARD_COMPLETE_NEW", false))

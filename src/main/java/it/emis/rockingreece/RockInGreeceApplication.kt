@@ -14,11 +14,14 @@ import app.main.core.logging.Logging
 import com.mikepenz.iconics.Iconics
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import it.emis.rockingreece.network.models.RIGIsoleCosti
-import l.q.b
+import androidx.multidex.MultiDexApplication
 import timber.log.Timber
 import java.util.ArrayList
 
-class RockInGreeceApplication : b() {
+class RockInGreeceApplication : MultiDexApplication() {
+
+    /** The services of each island, as the home section's last sync grouped them. */
+    var servicesByIsland: Map<IslandModel, List<ServiceDb>> = emptyMap()
 
 
 
@@ -36,15 +39,19 @@ class RockInGreeceApplication : b() {
         /**
          * These start as empty lists, so reading them before they are loaded gives no items.
          */
+        @JvmField
         var regions: List<AdattaA> = ArrayList()
+        @JvmField
         var ports: List<PiaceA> = ArrayList()
+        @JvmField
         var visits: List<RicercaDi> = ArrayList()
 
         /**
          * The instance of this Application singleton so that statics may be accessed from a
          * static context.
          */
-        private lateinit var instance: RockInGreeceApplication
+        @get:JvmName("instanceOf")
+        lateinit var instance: RockInGreeceApplication
 
         /**
          * Returns the Application singleton used for access to statics and anything else that
@@ -52,6 +59,7 @@ class RockInGreeceApplication : b() {
          *
          * @return The RockInGreeceApplication instance singleton
          */
+        @JvmStatic
         fun getInstance() : RockInGreeceApplication {
             return instance
         }
@@ -62,11 +70,19 @@ class RockInGreeceApplication : b() {
          *
          * @return The application context
          */
+        @JvmStatic
         fun getAppContext(): Context {
             // This needs the application to exist and have its base context attached, so call it
             // only after startup.
             return getInstance().applicationContext
         }
+
+        /** The same instance as a static field, the name its Java callers read. */
+        lateinit var INSTANCE: RockInGreeceApplication
+
+        /** The application context under the property name its Kotlin callers read. */
+        val appContext: Context
+            @JvmName("appContextOf") get() = getAppContext()
 
 
     }
@@ -77,6 +93,8 @@ class RockInGreeceApplication : b() {
         super.onCreate()
 
         // The font is registered at process start, before any activity can draw its icons.
+        // Iconics' own content provider (from its AAR manifest) is not merged in here: init directly.
+        Iconics.init(applicationContext)
         Iconics.registerFont(FontAwesome)
 
         // Replace every planted logging tree with the app's own and apply the log level
@@ -93,5 +111,6 @@ class RockInGreeceApplication : b() {
         // This runs in the constructor, before onCreate, so getInstance works from the
         // application's own onCreate onward.
         instance = this
+        INSTANCE = this
     }
 }

@@ -154,10 +154,10 @@ public interface CircleDelegate extends IInterface {
      *
      * @param wrappedObject The wrapped object.
      */
-    void setWrappedObject(m.e.a.a.c.b wrappedObject) throws RemoteException;
+    void setWrappedObject(com.google.android.gms.dynamic.IObjectWrapper wrappedObject) throws RemoteException;
 
     /**
      * Returns the wrapped object.
      */
-    m.e.a.a.c.b getTag();
+    com.google.android.gms.dynamic.IObjectWrapper getTag();
 }

@@ -115,21 +115,21 @@ public interface GroundOverlayDelegate extends IInterface {
      *
      * @param image The image of the ground overlay
      */
-    void setImage(m.e.a.a.c.b image) throws RemoteException;
+    void setImage(com.google.android.gms.dynamic.IObjectWrapper image) throws RemoteException;
 
     /**
      * Returns the image as an m.e.a.a.c.b. Unlike the setters, this declares no RemoteException,
      * so an implementation that calls into another process must deal with that checked exception
      * itself rather than pass it on to callers.
      */
-    m.e.a.a.c.b getImage();
+    com.google.android.gms.dynamic.IObjectWrapper getImage();
 
     /**
      * Takes the image in the same m.e.a.a.c.b type as setImage, but it is a separate method.
      * Callers choose between the two by name, not by argument type. Like the other setters it may
      * throw RemoteException.
      */
-    void setImageWrapper(m.e.a.a.c.b image) throws RemoteException;
+    void setImageWrapper(com.google.android.gms.dynamic.IObjectWrapper image) throws RemoteException;
 
     /**
      * Sets whether this ground overlay object is clickable.

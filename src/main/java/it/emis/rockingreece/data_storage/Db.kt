@@ -19,11 +19,14 @@ import java.util.BitSet
 import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.Executor
-import l.t.l_2
-import l.t.v
-import l.t.y
-import m.c.a.a.e
-import m.c.a.a.f_2
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase
+import com.commonsware.cwac.saferoom.SQLCipherUtils
+import com.commonsware.cwac.saferoom.SafeHelperFactory
+import de.adorsys.android.securestoragelibrary.SecurePreferences
+import de.adorsys.android.securestoragelibrary.SecureStorageException
+import timber.log.Timber
 import net.sqlcipher.database.SQLiteDatabase
 
 /**
@@ -35,19 +38,19 @@ object Db {
 	 * Built once from the stored key; the passphrase is handed over as a CharArray, not kept as a
 	 * String.
 	 */
-	val supportFactory : f_2
+	val supportFactory : SafeHelperFactory
 
 	init {
-		val editable: Editable = synchronized(AppGlobals) {
-			val keyExists: Boolean = synchronized(AppGlobals) {
+		val editable: Editable = synchronized(AppGlobals.INSTANCE) {
+			val keyExists: Boolean = synchronized(AppGlobals.INSTANCE) {
 				val securePreferences = AppGlobals.appContext.applicationContext
 					.getSharedPreferences("SecurePreferences", Context.MODE_PRIVATE)
 				try {
 					// The key counts as present only when the "DB_KEY" entry exists and
 					// m.e.a.b.a.z() also returns true. An n.a.a.a.b thrown here is treated as "no
 					// key".
-					securePreferences.contains("DB_KEY") && m.e.a.b.a.z()
-				} catch (exception: n.a.a.a.b) {
+					SecurePreferences.contains(AppGlobals.appContext, "DB_KEY")
+				} catch (exception: SecureStorageException) {
 					false
 				}
 			}
@@ -55,7 +58,7 @@ object Db {
 			// A new key is stored when no usable one is present
 			if (!keyExists) {
 				// A fresh random UUID string becomes the key whenever the check above fails.
-				n.a.a.a.a.a(AppGlobals.appContext, "DB_KEY", UUID.randomUUID().toString())
+				SecurePreferences.setValue(AppGlobals.appContext, "DB_KEY", UUID.randomUUID().toString())
 			}
 
 			val editableFactory = Editable.Factory.getInstance()
@@ -65,20 +68,20 @@ object Db {
 			val key: String? = try {
 				// A missing or empty stored entry, or an n.a.a.a.b thrown while reading it, gives
 				// a null key instead of an exception.
-				if (!TextUtils.isEmpty(storedKey)) m.e.a.b.a.d(appCtx, storedKey) else null
-			} catch (exception: n.a.a.a.b) {
+				SecurePreferences.getStringValue(appCtx, "DB_KEY", null)
+			} catch (exception: SecureStorageException) {
 				null
 			}
 			editableFactory.newEditable(key)
 		}
 
-		val factoryOptions : f_2.b = f_2.b(null, null, true, null)
+		val factoryOptions : SafeHelperFactory.Options = SafeHelperFactory.Options.builder().setClearPassphrase(true).build()
 		// The passphrase is copied out of the Editable, which is cleared in the finally block even
 		// if building f_2 throws.
 		val password : CharArray = CharArray(editable.length)
 		editable.getChars(0, editable.length, password, 0)
 		supportFactory = try {
-			f_2(password, factoryOptions)
+			SafeHelperFactory(password, factoryOptions)
 		} finally {
 			editable.clear()
 		}
@@ -91,38 +94,39 @@ object Db {
 		// Probes the file with an empty password. If its version can be read, the file is treated
 		// as unencrypted; any exception is taken to mean it is encrypted. The result is only
 		// logged.
-		val roomDbState: e = if (roomDbFile.exists()) {
+		val roomDbState: SQLCipherUtils.State = if (roomDbFile.exists()) {
 			var database: SQLiteDatabase? = null
 			try {
 				database = SQLiteDatabase.openDatabase(
 						roomDbFile.absolutePath, "", null, SQLiteDatabase.OPEN_READONLY
 				)
 				database.version
-				e.UNENCRYPTED
+				SQLCipherUtils.State.UNENCRYPTED
 			} catch (exception: Exception) {
-				e.ENCRYPTED
+				SQLCipherUtils.State.ENCRYPTED
 			} finally {
 				database?.close()
 			}
 		} else {
-			e.DOES_NOT_EXIST
+			SQLCipherUtils.State.DOES_NOT_EXIST
 		}
 
-		t.a.a.d.a("Room db state: ${roomDbState}")
+		Timber.d("Room db state: ${roomDbState}")
 	}
 
 	@SuppressLint("StaticFieldLeak")
+	@JvmField
 	val roomDatabase: RockInGreeceRoomDatabase = run {
 		val context: Context = RockInGreeceApplication.getAppContext()
-		val migrationContainer = l_2.c()
-		val ioExecutor: Executor = l.c.a.a.a.d
+		val migrationContainer = RoomDatabase.MigrationContainer()
+		val ioExecutor: Executor = ArchTaskExecutor.getIOThreadExecutor()
 		// Write-ahead logging is used unless the device reports low RAM. A null ActivityManager
 		// also falls back to TRUNCATE, since null == false is false.
-		val journalMode: l_2.b = if (
+		val journalMode: RoomDatabase.JournalMode = if (
 			(context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?)?.isLowRamDevice == false
-		) l_2.b.WRITE_AHEAD_LOGGING
-		else l_2.b.TRUNCATE
-		val configuration = l.t.e(
+		) RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
+		else RoomDatabase.JournalMode.TRUNCATE
+		val configuration = DatabaseConfiguration(
 			context, "rock-in-greece-room-db", supportFactory, migrationContainer, null, false,
 			journalMode, ioExecutor, ioExecutor, false, false, true,
 			null, null, null, null, null
@@ -136,11 +140,11 @@ object Db {
 		// "it.emis.rockingreece.data_storage" gives "Db_RockInGreeceRoomDatabase_Impl".
 		val implName: String = (if (packageName.isNotEmpty()) canonicalName.substring(packageName.length + 1) else canonicalName)
 			.replace('.', '_') + "_Impl"
-		val databaseImpl: l_2 = try {
+		val databaseImpl: RoomDatabase = try {
 			Class.forName(
 				if (packageName.isEmpty()) implName else "$packageName.$implName", true,
 				RockInGreeceRoomDatabase::class.java.classLoader
-			).newInstance() as l_2
+			).newInstance() as RoomDatabase
 		} catch (exception: ClassNotFoundException) {
 			throw RuntimeException("cannot find implementation for " + canonicalName + ". " + implName + " does not exist")
 		} catch (exception: IllegalAccessException) {
@@ -149,33 +153,20 @@ object Db {
 			throw RuntimeException("Failed to create an instance of " + canonicalName)
 		}
 
-		databaseImpl.d = databaseImpl.d(configuration)
-		val copyOpenHelper = databaseImpl.l(v::class.java, databaseImpl.d)
-		if (copyOpenHelper != null) {
-			copyOpenHelper.l_3 = configuration
-		}
-		if (databaseImpl.l(l.t.b::class.java, databaseImpl.d) != null) {
-			Objects.requireNonNull(databaseImpl.e)
-			throw NullPointerException()
-		}
+		databaseImpl.init(configuration)
 		// Mirrors the journal mode chosen above, so both fields agree with the configuration.
-		val writeAheadLoggingEnabled = configuration.f == l_2.b.WRITE_AHEAD_LOGGING
-		databaseImpl.d.G(writeAheadLoggingEnabled)
-		databaseImpl.h = null
-		databaseImpl.b = configuration.g
-		databaseImpl.c_3 = y(configuration.h)
-		databaseImpl.f = false
-		databaseImpl.g = writeAheadLoggingEnabled
+		val writeAheadLoggingEnabled = configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
+		databaseImpl.openHelper.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled)
 
 		// Every required type converter must be provided, and every provided one must be required
 		val usedConverters = BitSet()
-		for ((key, converterClasses) in databaseImpl.e()) {
+		for ((key, converterClasses) in (databaseImpl as Db_RockInGreeceRoomDatabase_Impl).requiredTypeConverters) {
 			for (converterClass in converterClasses) {
 				// Provided converters are searched from last to first, so when several match, the
 				// one added latest wins.
-				var index = configuration.e.size - 1
+				var index = configuration.typeConverters.size - 1
 				while (index >= 0) {
-					if (converterClass.isAssignableFrom(configuration.e[index].javaClass)) {
+					if (converterClass.isAssignableFrom(configuration.typeConverters[index].javaClass)) {
 						usedConverters.set(index)
 						break
 					}
@@ -187,15 +178,14 @@ object Db {
 								+ " is missing in the database configuration."
 					)
 				}
-				databaseImpl.m.put(converterClass, configuration.e[index])
 			}
 		}
 		// Any provided converter left unmatched by a required class fails the build. With none
 		// provided and none required, both loops pass.
-		for (index in configuration.e.size - 1 downTo 0) {
+		for (index in configuration.typeConverters.size - 1 downTo 0) {
 			if (!usedConverters.get(index)) {
 				throw IllegalArgumentException(
-					"Unexpected type converter " + configuration.e[index]
+					"Unexpected type converter " + configuration.typeConverters[index]
 							+ ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder."
 				)
 			}
@@ -203,7 +193,7 @@ object Db {
 		databaseImpl as RockInGreeceRoomDatabase
 	}
 
-	abstract class RockInGreeceRoomDatabase : l_2() {
+	abstract class RockInGreeceRoomDatabase : RoomDatabase() {
 
 		abstract fun anagraficheAutoreDao(): IslandsDao
 		abstract fun adattaADao(): AdattaDao
@@ -212,7 +202,19 @@ object Db {
 		abstract fun anteprimaDao(): PiaceADao
 		abstract fun contattiDao(): RoutesDao
 		abstract fun ricercaDi(): RicercaDiDao
+		abstract fun attributiDao(): RicercaDiDao
+
+		// The same DAOs under the names other callers use.
+		fun islandsDao(): IslandsDao = anagraficheAutoreDao()
+		fun isolaDao(): IslandsDao = anagraficheAutoreDao()
+		fun islandDao(): ServicesDao = regionDao()
+		fun servicesDao(): ServicesDao = regionDao()
+		fun serviceDao(): ServicesDao = regionDao()
 
 	}
+
+	/** The database as some callers name it (same instance as [roomDatabase]). */
+	@JvmField
+	val database: RockInGreeceRoomDatabase = roomDatabase
 
 }

@@ -85,6 +85,44 @@ public final class Db_RockInGreeceRoomDatabase_Impl extends Db.RockInGreeceRoomD
                 _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b403aa16471bed57180ff25e77e2d663')");
             }
 
+            @Override
+            public void dropAllTables(@NotNull SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `islands_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `services_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `adatta_a_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `piace_a_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `ricerca_di_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `servizi_tipologie`");
+                _db.execSQL("DROP TABLE IF EXISTS `routes`");
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(@NotNull SupportSQLiteDatabase _db) {
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onCreate(_db);
+                    }
+                }
+            }
+
+            // Keeps the opened database and starts the invalidation tracker on it, so LiveData
+            // queries are told about writes.
+            @Override
+            public void onOpen(@NotNull SupportSQLiteDatabase _db) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onOpen(_db);
+                    }
+                }
+            }
+
             // ROOM usa onValidateSchema(db: SupportSQLiteDatabase) per assicurare che la struttura della tabella sia conforme all'Oggetto del Db.class
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(@NotNull SupportSQLiteDatabase db) {
@@ -252,10 +290,37 @@ public final class Db_RockInGreeceRoomDatabase_Impl extends Db.RockInGreeceRoomD
         }
         // The RoomOpenHelper built above is the callback, so table creation, opening and schema
         // validation all run through its delegate.
-        SupportSQLiteOpenHelper.Configuration sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false);
+        SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).noBackupDirectory(false).build();
         // Which SQLite helper is returned depends entirely on the factory supplied in the
         // configuration.
         return config.sqliteOpenHelperFactory.create(sqliteConfig);
+    }
+
+    /**
+     * Empties the seven tables in one transaction, then checkpoints the write-ahead log and, when no
+     * transaction is open, compacts the file.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `islands_table`");
+            _db.execSQL("DELETE FROM `services_table`");
+            _db.execSQL("DELETE FROM `adatta_a_table`");
+            _db.execSQL("DELETE FROM `piace_a_table`");
+            _db.execSQL("DELETE FROM `ricerca_di_table`");
+            _db.execSQL("DELETE FROM `servizi_tipologie`");
+            _db.execSQL("DELETE FROM `routes`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @NotNull
@@ -358,6 +423,14 @@ public final class Db_RockInGreeceRoomDatabase_Impl extends Db.RockInGreeceRoomD
                 return ricercaDao;
             }
         }
+    }
+
+    /**
+     * The RicercaDiDao under its other name: the same instance as attributiDao().
+     */
+    @Override
+    public RicercaDiDao ricercaDi() {
+        return attributiDao();
     }
 
     /**

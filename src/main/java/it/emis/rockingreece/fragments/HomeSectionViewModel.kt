@@ -12,22 +12,24 @@ import app.network.repository.ServiceTypesCallback
 import it.emis.rockingreece.RockInGreeceApplication
 import it.emis.rockingreece.network.models.IslandServicesCosts
 import it.emis.rockingreece.view_models.BaseViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import l.n.q_2
+import androidx.lifecycle.MutableLiveData
+import timber.log.Timber
 
 class HomeSectionViewModel : BaseViewModel() {
     init {
         // Instance created and not kept.
-        q_2<Any>()
+        MutableLiveData<Any>()
     }
 
-    var islandServicesCosts = q_2<IslandServicesCosts>()
+    var islandServicesCosts = MutableLiveData<IslandServicesCosts>()
 
-    var servicesByTipologia = q_2<Map<IslandModel, List<ServiceDb>>>()
+    var servicesByTipologia = MutableLiveData<Map<IslandModel, List<ServiceDb>>>()
     var tipologie =  DataRepository.islandDao.getIslands()
     var islands =  DataRepository.servicesDao.getServices()
 
@@ -61,10 +63,10 @@ class HomeSectionViewModel : BaseViewModel() {
                 }
 
                 // The Job returned by refresh is not joined before this launch.
-                scope.launch(block = HomeSectionRoutesCoroutine(this@HomeSectionViewModel, null))
+                scope.launch { HomeSectionRoutesCoroutine(this@HomeSectionViewModel).getRoutes() }
             } catch (e: IllegalArgumentException) {
-                t.a.a.a("API").a("API fail")
-                servicesByTipologia.g(emptyMap())
+                Timber.tag("API").e("API fail")
+                servicesByTipologia.postValue(emptyMap())
             }
         }
     }
@@ -73,5 +75,5 @@ class HomeSectionViewModel : BaseViewModel() {
      * Every id defaults to null, which matches the call made when all three lists are empty.
      */
     fun refresh(regionId: Long? = null, portId: Long? = null, visitId: Long? = null): Job =
-        scope.launch(block = IslandAndServicesUpdater(this, regionId, portId, visitId, null))
+        scope.launch(Dispatchers.IO) { IslandAndServicesUpdater(this@HomeSectionViewModel, regionId, portId, visitId)(this) }
 }

@@ -2,7 +2,7 @@ package it.emis.rockingreece.fragments
 
 import app.data.model.IslandModel
 import it.emis.rockingreece.view_models.BaseViewModel
-import l.n.q_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * selectedFab and fabDetailState are independent, so setting one leaves the other unchanged.
@@ -10,5 +10,5 @@ import l.n.q_2
 class IslandFabDetailViewModel : BaseViewModel() {
 
     var selectedFab : IslandModel? = null
-    var fabDetailState = q_2<IslandModel?>()
+    var fabDetailState = MutableLiveData<IslandModel>()
 }

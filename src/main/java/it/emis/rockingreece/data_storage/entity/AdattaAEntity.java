@@ -3,11 +3,11 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AdattaAEntity implements Parcelable {
     public Long adattaA;
     public String denominazione;
@@ -33,7 +33,7 @@ public final class AdattaAEntity implements Parcelable {
         }
         if (obj instanceof AdattaAEntity) {
             AdattaAEntity adattaAEntity = (AdattaAEntity) obj;
-            if (i.a(this.adattaA, adattaAEntity.adattaA) && i.a(this.denominazione, adattaAEntity.denominazione) && i.a(this.voto, adattaAEntity.voto)) {
+            if (Intrinsics.areEqual(this.adattaA, adattaAEntity.adattaA) && Intrinsics.areEqual(this.denominazione, adattaAEntity.denominazione) && Intrinsics.areEqual(this.voto, adattaAEntity.voto)) {
                 return true;
             }
             return false;
@@ -71,7 +71,7 @@ public final class AdattaAEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         Long adattaA = this.adattaA;
         // A nullable Long is written as an int flag, followed by the long only when it is present.
         // The flag is 1 when present and 0 when null. createFromParcel reads the flag first, so
@@ -97,7 +97,7 @@ public final class AdattaAEntity implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<AdattaAEntity> {
         @Override
         public AdattaAEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Values are read in the order writeToParcel wrote them: flag and adattaA, then
             // denominazione, then flag and voto.
             return new AdattaAEntity(in.readInt() != 0 ? in.readLong() : null, in.readString(), in.readInt() != 0 ? in.readLong() : null);

@@ -1,58 +1,58 @@
 package it.emis.rockingreece.data_storage.entity
 
-import m.i.a.l_2
-import m.i.a.q_2
-import m.i.a.u
-import m.i.a.x
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Moshi adapter for [AdattaAEntity].
  */
-class AdattaAEntityJsonAdapter(moshi: x) : l_2<AdattaAEntity>() {
+class AdattaAEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AdattaAEntity>() {
     /**
      * The position of each name here is the index that P returns in the when below.
      */
-    private val options: q_2.a = q_2.a.a("adattaA", "denominazione", "voto")
+    private val options: JsonReader.Options = JsonReader.Options.of("adattaA", "denominazione", "voto")
     /**
      * A boxed Long adapter, so an explicit JSON null is accepted as null.
      */
-    private val adattaAAdapter: l_2<Long?> = moshi.d(Long::class.javaObjectType, emptySet(), "adattaA")
-    private val denominazioneAdapter: l_2<String?> = moshi.d(String::class.java, emptySet(), "denominazione")
+    private val adattaAAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "adattaA")
+    private val denominazioneAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "denominazione")
     override fun toString(): String = "GeneratedJsonAdapter(AdattaAEntity)"
-    override fun a(reader: q_2): AdattaAEntity {
-        reader.f()
+    override fun fromJson(reader: JsonReader): AdattaAEntity {
+        reader.beginObject()
         var adattaA: Long? = null
         var denominazione: String? = null
         // All fields stay null when their key is absent; nothing is required.
         var voto: Long? = null
-        while (reader.r()) {
-            when (reader.P(options)) {
-                0 -> adattaA = adattaAAdapter.a(reader)
-                1 -> denominazione = denominazioneAdapter.a(reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> adattaA = adattaAAdapter.fromJson(reader)
+                1 -> denominazione = denominazioneAdapter.fromJson(reader)
                 // voto reuses the adattaA adapter because both are nullable Long.
-                2 -> voto = adattaAAdapter.a(reader)
+                2 -> voto = adattaAAdapter.fromJson(reader)
                 -1 -> {
-                    reader.R()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return AdattaAEntity(adattaA, denominazione, voto)
     }
 
-    override fun e(writer: u, value: AdattaAEntity?) {
+    override fun toJson(writer: JsonWriter, value: AdattaAEntity?) {
         // Only a null value itself is rejected; null fields are passed on to their adapters.
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.s("adattaA")
-        adattaAAdapter.e(writer, value.adattaA)
-        writer.s("denominazione")
-        denominazioneAdapter.e(writer, value.denominazione)
-        writer.s("voto")
-        adattaAAdapter.e(writer, value.voto)
-        writer.r()
+        writer.beginObject()
+        writer.name("adattaA")
+        adattaAAdapter.toJson(writer, value.adattaA)
+        writer.name("denominazione")
+        denominazioneAdapter.toJson(writer, value.denominazione)
+        writer.name("voto")
+        adattaAAdapter.toJson(writer, value.voto)
+        writer.endObject()
     }
 }

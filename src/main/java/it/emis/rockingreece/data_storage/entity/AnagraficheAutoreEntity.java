@@ -3,18 +3,18 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AnagraficheAutoreEntity implements Parcelable {
     public String denominazioneCompleta;
     public long idanagrafica;
     public static final Parcelable.Creator<AnagraficheAutoreEntity> CREATOR = new ParcelCreator();
 
     public AnagraficheAutoreEntity(String denominazioneCompleta, long idanagrafica) {
-        i.e(denominazioneCompleta, "denominazioneCompleta");
+        Intrinsics.checkNotNullParameter(denominazioneCompleta, "denominazioneCompleta");
         this.denominazioneCompleta = denominazioneCompleta;
         this.idanagrafica = idanagrafica;
     }
@@ -33,7 +33,7 @@ public final class AnagraficheAutoreEntity implements Parcelable {
             return false;
         }
         AnagraficheAutoreEntity anagraficheAutoreEntity = (AnagraficheAutoreEntity) obj;
-        if (i.a(this.denominazioneCompleta, anagraficheAutoreEntity.denominazioneCompleta) && this.idanagrafica == anagraficheAutoreEntity.idanagrafica) {
+        if (Intrinsics.areEqual(this.denominazioneCompleta, anagraficheAutoreEntity.denominazioneCompleta) && this.idanagrafica == anagraficheAutoreEntity.idanagrafica) {
             return true;
         }
         return false;
@@ -56,7 +56,7 @@ public final class AnagraficheAutoreEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.denominazioneCompleta);
         // A long cannot be null, so no flag is needed. The reader takes the string first, then the
         // long.
@@ -66,7 +66,7 @@ public final class AnagraficheAutoreEntity implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<AnagraficheAutoreEntity> {
         @Override
         public AnagraficheAutoreEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // This read order matches writeToParcel: string first, then long.
             return new AnagraficheAutoreEntity(in.readString(), in.readLong());
         }

@@ -1,63 +1,64 @@
 package it.emis.rockingreece.data_storage.entity
 
-import m.i.a.l_2
-import m.i.a.q_2
-import m.i.a.u
-import m.i.a.x
-import m.i.a.z.b
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import app.data.builders.AnagraficheAutoreEntity
 
 /** Moshi adapter for [AnagraficheAutoreEntity]. */
-class AnagraficheAutoreEntityJsonAdapter(moshi: x) : l_2<AnagraficheAutoreEntity>() {
-    private val options: q_2.a =
-            q_2.a.a("denominazioneCompleta", "idanagrafica")
+class AnagraficheAutoreEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AnagraficheAutoreEntity>() {
+    private val options: JsonReader.Options =
+            JsonReader.Options.of("denominazioneCompleta", "idanagrafica")
     /**
      * denominazioneCompleta is non-null, so absence and an explicit null are both errors.
      */
-    private val denominazioneCompletaAdapter: l_2<String?> =
-            moshi.d(String::class.java, emptySet(), "denominazioneCompleta")
-    private val idanagraficaAdapter: l_2<Long?> =
-            moshi.d(Long::class.javaPrimitiveType!!, emptySet(), "idanagrafica")
+    private val denominazioneCompletaAdapter: JsonAdapter<String?> =
+            moshi.adapter(String::class.java, emptySet(), "denominazioneCompleta")
+    private val idanagraficaAdapter: JsonAdapter<Long?> =
+            moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "idanagrafica")
     override fun toString(): String = "GeneratedJsonAdapter(AnagraficheAutoreEntity)"
-    override fun a(reader: q_2): AnagraficheAutoreEntity {
+    override fun fromJson(reader: JsonReader): AnagraficheAutoreEntity {
         var denominazioneCompleta: String? = null
         var idanagrafica: Long? = null
-        reader.f()
-        while (reader.r()) {
-            when (reader.P(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null fails right away through b.k, naming the field and the
                 // reader.
                 0 -> denominazioneCompleta =
-                        denominazioneCompletaAdapter.a(reader)
-                                ?: throw b.k("denominazioneCompleta", "denominazioneCompleta", reader)
-                1 -> idanagrafica = idanagraficaAdapter.a(reader) ?: throw b.k(
+                        denominazioneCompletaAdapter.fromJson(reader)
+                                ?: throw Util.unexpectedNull("denominazioneCompleta", "denominazioneCompleta", reader)
+                1 -> idanagrafica = idanagraficaAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "idanagrafica", "idanagrafica", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.R()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return AnagraficheAutoreEntity(
                 denominazioneCompleta = denominazioneCompleta
-                        ?: throw b.e("denominazioneCompleta", "denominazioneCompleta", reader),
+                        ?: throw Util.missingProperty("denominazioneCompleta", "denominazioneCompleta", reader),
                 idanagrafica =
-                        idanagrafica ?: throw b.e("idanagrafica", "idanagrafica", reader)
+                        idanagrafica ?: throw Util.missingProperty("idanagrafica", "idanagrafica", reader)
         )
     }
 
-    override fun e(writer: u, value: AnagraficheAutoreEntity?) {
+    override fun toJson(writer: JsonWriter, value: AnagraficheAutoreEntity?) {
         // Only a null entity is rejected. Both of its fields are non-null by the checks in the
         // reader.
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.s("denominazioneCompleta")
-        denominazioneCompletaAdapter.e(writer, value.denominazioneCompleta)
-        writer.s("idanagrafica")
-        idanagraficaAdapter.e(writer, value.idanagrafica)
-        writer.r()
+        writer.beginObject()
+        writer.name("denominazioneCompleta")
+        denominazioneCompletaAdapter.toJson(writer, value.denominazioneCompleta)
+        writer.name("idanagrafica")
+        idanagraficaAdapter.toJson(writer, value.idanagrafica)
+        writer.endObject()
     }
 }

@@ -3,11 +3,11 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AnteprimaEntity implements Parcelable {
     public String pathTag;
     public String url;
@@ -30,7 +30,7 @@ public final class AnteprimaEntity implements Parcelable {
         }
         if (obj instanceof AnteprimaEntity) {
             AnteprimaEntity anteprimaEntity = (AnteprimaEntity) obj;
-            if (i.a(this.pathTag, anteprimaEntity.pathTag) && i.a(this.url, anteprimaEntity.url)) {
+            if (Intrinsics.areEqual(this.pathTag, anteprimaEntity.pathTag) && Intrinsics.areEqual(this.url, anteprimaEntity.url)) {
                 return true;
             }
             return false;
@@ -57,7 +57,7 @@ public final class AnteprimaEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.pathTag);
         parcel.writeString(this.url);
     }
@@ -65,7 +65,7 @@ public final class AnteprimaEntity implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<AnteprimaEntity> {
         @Override
         public AnteprimaEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Reads pathTag, then url, matching writeToParcel. Both are strings, so swapping the
             // order on either side silently exchanges the values.
             return new AnteprimaEntity(in.readString(), in.readString());

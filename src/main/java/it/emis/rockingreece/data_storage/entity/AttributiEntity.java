@@ -3,11 +3,11 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AttributiEntity implements Parcelable {
     public String denominazione;
     public String icona;
@@ -32,7 +32,7 @@ public final class AttributiEntity implements Parcelable {
         }
         if (obj instanceof AttributiEntity) {
             AttributiEntity attributiEntity = (AttributiEntity) obj;
-            if (i.a(this.denominazione, attributiEntity.denominazione) && i.a(this.icona, attributiEntity.icona) && i.a(this.valore, attributiEntity.valore)) {
+            if (Intrinsics.areEqual(this.denominazione, attributiEntity.denominazione) && Intrinsics.areEqual(this.icona, attributiEntity.icona) && Intrinsics.areEqual(this.valore, attributiEntity.valore)) {
                 return true;
             }
             return false;
@@ -60,7 +60,7 @@ public final class AttributiEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.denominazione);
         parcel.writeString(this.icona);
         parcel.writeString(this.valore);
@@ -69,7 +69,7 @@ public final class AttributiEntity implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<AttributiEntity> {
         @Override
         public AttributiEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // These three string reads are positional. The order must match writeToParcel exactly,
             // because a mismatch still compiles and runs but moves values between fields.
             return new AttributiEntity(in.readString(), in.readString(), in.readString());

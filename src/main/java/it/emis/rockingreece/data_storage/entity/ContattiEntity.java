@@ -3,11 +3,11 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ContattiEntity implements Parcelable {
     public String descrizione;
     public String link;
@@ -36,7 +36,7 @@ public final class ContattiEntity implements Parcelable {
         }
         if (obj instanceof ContattiEntity) {
             ContattiEntity contattiEntity = (ContattiEntity) obj;
-            if (i.a(this.nome, contattiEntity.nome) && i.a(this.tipologia, contattiEntity.tipologia) && i.a(this.link, contattiEntity.link) && i.a(this.valore, contattiEntity.valore) && i.a(this.descrizione, contattiEntity.descrizione)) {
+            if (Intrinsics.areEqual(this.nome, contattiEntity.nome) && Intrinsics.areEqual(this.tipologia, contattiEntity.tipologia) && Intrinsics.areEqual(this.link, contattiEntity.link) && Intrinsics.areEqual(this.valore, contattiEntity.valore) && Intrinsics.areEqual(this.descrizione, contattiEntity.descrizione)) {
                 return true;
             }
             return false;
@@ -79,7 +79,7 @@ public final class ContattiEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Fields are written in constructor order, not declaration order, and createFromParcel
         // depends on this.
         parcel.writeString(this.nome);
@@ -92,7 +92,7 @@ public final class ContattiEntity implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<ContattiEntity> {
         @Override
         public ContattiEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Five string reads feed the constructor by position. Inserting a field means editing
             // this line and writeToParcel at the same position.
             return new ContattiEntity(in.readString(), in.readString(), in.readString(), in.readString(), in.readString());

@@ -1,65 +1,65 @@
 package it.emis.rockingreece.data_storage.entity
 
-import m.i.a.l_2
-import m.i.a.q_2
-import m.i.a.u
-import m.i.a.x
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Moshi adapter for [ContattiEntity].
  */
-class ContattiEntityJsonAdapter(moshi: x) : l_2<ContattiEntity>() {
+class ContattiEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ContattiEntity>() {
     /**
      * Index order, 0 nome through 4 descrizione, must match the when branches.
      */
-    private val options: q_2.a = q_2.a.a("nome", "tipologia", "link", "valore", "descrizione")
+    private val options: JsonReader.Options = JsonReader.Options.of("nome", "tipologia", "link", "valore", "descrizione")
     /**
      * One nullable String adapter is shared by all five fields.
      */
-    private val stringAdapter: l_2<String?> = moshi.d(String::class.java, emptySet(), "nome")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "nome")
     override fun toString(): String = "GeneratedJsonAdapter(ContattiEntity)"
-    override fun a(reader: q_2): ContattiEntity {
-        reader.f()
+    override fun fromJson(reader: JsonReader): ContattiEntity {
+        reader.beginObject()
         var nome: String? = null
         var tipologia: String? = null
         var link: String? = null
         var valore: String? = null
         var descrizione: String? = null
-        while (reader.r()) {
-            when (reader.P(options)) {
-                0 -> nome = stringAdapter.a(reader)
-                1 -> tipologia = stringAdapter.a(reader)
-                2 -> link = stringAdapter.a(reader)
-                3 -> valore = stringAdapter.a(reader)
-                4 -> descrizione = stringAdapter.a(reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> nome = stringAdapter.fromJson(reader)
+                1 -> tipologia = stringAdapter.fromJson(reader)
+                2 -> link = stringAdapter.fromJson(reader)
+                3 -> valore = stringAdapter.fromJson(reader)
+                4 -> descrizione = stringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.R()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Every field is optional; a key that never appeared stays null.
         return ContattiEntity(nome, tipologia, link, valore, descrizione)
     }
 
-    override fun e(writer: u, value: ContattiEntity?) {
+    override fun toJson(writer: JsonWriter, value: ContattiEntity?) {
         // Only a null entity is rejected; null fields are passed on to their adapter.
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
+        writer.beginObject()
         // Keys are written in the same order as options.
-        writer.s("nome")
-        stringAdapter.e(writer, value.nome)
-        writer.s("tipologia")
-        stringAdapter.e(writer, value.tipologia)
-        writer.s("link")
-        stringAdapter.e(writer, value.link)
-        writer.s("valore")
-        stringAdapter.e(writer, value.valore)
-        writer.s("descrizione")
-        stringAdapter.e(writer, value.descrizione)
-        writer.r()
+        writer.name("nome")
+        stringAdapter.toJson(writer, value.nome)
+        writer.name("tipologia")
+        stringAdapter.toJson(writer, value.tipologia)
+        writer.name("link")
+        stringAdapter.toJson(writer, value.link)
+        writer.name("valore")
+        stringAdapter.toJson(writer, value.valore)
+        writer.name("descrizione")
+        stringAdapter.toJson(writer, value.descrizione)
+        writer.endObject()
     }
 }

@@ -3,11 +3,11 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CostoEntity implements Parcelable {
     public Long costo;
     public String denominazione;
@@ -32,7 +32,7 @@ public final class CostoEntity implements Parcelable {
         }
         if (obj instanceof CostoEntity) {
             CostoEntity costoEntity = (CostoEntity) obj;
-            if (i.a(this.fontAwesome, costoEntity.fontAwesome) && i.a(this.costo, costoEntity.costo) && i.a(this.denominazione, costoEntity.denominazione)) {
+            if (Intrinsics.areEqual(this.fontAwesome, costoEntity.fontAwesome) && Intrinsics.areEqual(this.costo, costoEntity.costo) && Intrinsics.areEqual(this.denominazione, costoEntity.denominazione)) {
                 return true;
             }
             return false;
@@ -59,7 +59,7 @@ public final class CostoEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.fontAwesome);
         Long costo = this.costo;
         // costo is a nullable Long. It is written as an int flag 1 followed by the value, or as a
@@ -77,7 +77,7 @@ public final class CostoEntity implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<CostoEntity> {
         @Override
         public CostoEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // The middle argument reads the flag and only then the long. This consumes exactly
             // what writeToParcel produced before denominazione is read.
             return new CostoEntity(in.readString(), in.readInt() != 0 ? in.readLong() : null, in.readString());

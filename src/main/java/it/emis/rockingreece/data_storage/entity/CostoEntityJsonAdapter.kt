@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import app.data.builders.CostoEntity
 
 class CostoEntityJsonAdapter(
         moshi: Moshi
@@ -23,7 +24,7 @@ class CostoEntityJsonAdapter(
     /**
      * This is a boxed Long adapter, so a JSON null for "costo" reads as null instead of failing.
      */
-    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
             "costo")
 
     override fun toString(): String = "GeneratedJsonAdapter(CostoEntity)"

@@ -3,11 +3,11 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DescrizioniEntity implements Parcelable {
     public String descrizione;
     public String descrizioneHtml;
@@ -34,7 +34,7 @@ public final class DescrizioniEntity implements Parcelable {
         }
         if (obj instanceof DescrizioniEntity) {
             DescrizioniEntity descrizioniEntity = (DescrizioniEntity) obj;
-            if (i.a(this.titolo, descrizioniEntity.titolo) && i.a(this.descrizione, descrizioniEntity.descrizione) && i.a(this.immagine, descrizioniEntity.immagine) && i.a(this.descrizioneHtml, descrizioniEntity.descrizioneHtml)) {
+            if (Intrinsics.areEqual(this.titolo, descrizioniEntity.titolo) && Intrinsics.areEqual(this.descrizione, descrizioniEntity.descrizione) && Intrinsics.areEqual(this.immagine, descrizioniEntity.immagine) && Intrinsics.areEqual(this.descrizioneHtml, descrizioniEntity.descrizioneHtml)) {
                 return true;
             }
             return false;
@@ -72,7 +72,7 @@ public final class DescrizioniEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.titolo);
         parcel.writeString(this.descrizione);
         AnteprimaEntity anteprimaEntity = this.immagine;
@@ -90,7 +90,7 @@ public final class DescrizioniEntity implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<DescrizioniEntity> {
         @Override
         public DescrizioniEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // When the flag is set, AnteprimaEntity.CREATOR consumes exactly the two strings its
             // writeToParcel produced. That leaves the stream positioned at descrizioneHtml.
             // Changing the AnteprimaEntity layout shifts everything read after it here.

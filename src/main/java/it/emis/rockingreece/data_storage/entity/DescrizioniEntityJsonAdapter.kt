@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import app.data.builders.DescrizioniEntity
 
 class DescrizioniEntityJsonAdapter(
         moshi: Moshi

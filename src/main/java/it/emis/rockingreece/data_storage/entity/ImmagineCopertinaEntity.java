@@ -3,19 +3,19 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ImmagineCopertinaEntity implements Parcelable {
     public String pathTag;
     public final String url;
     public static final Parcelable.Creator<ImmagineCopertinaEntity> CREATOR = new ParcelCreator();
 
     public ImmagineCopertinaEntity(String pathTag, String url) {
-        i.e(pathTag, "pathTag");
-        i.e(url, "url");
+        Intrinsics.checkNotNullParameter(pathTag, "pathTag");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.pathTag = pathTag;
         this.url = url;
     }
@@ -32,7 +32,7 @@ public final class ImmagineCopertinaEntity implements Parcelable {
         }
         if (obj instanceof ImmagineCopertinaEntity) {
             ImmagineCopertinaEntity immagineCopertinaEntity = (ImmagineCopertinaEntity) obj;
-            if (i.a(this.pathTag, immagineCopertinaEntity.pathTag) && i.a(this.url, immagineCopertinaEntity.url)) {
+            if (Intrinsics.areEqual(this.pathTag, immagineCopertinaEntity.pathTag) && Intrinsics.areEqual(this.url, immagineCopertinaEntity.url)) {
                 return true;
             }
             return false;
@@ -58,7 +58,7 @@ public final class ImmagineCopertinaEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.pathTag);
         parcel.writeString(this.url);
     }
@@ -66,7 +66,7 @@ public final class ImmagineCopertinaEntity implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<ImmagineCopertinaEntity> {
         @Override
         public ImmagineCopertinaEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Values are read in write order, pathTag then url, and both go to the same
             // constructor used for direct creation.
             return new ImmagineCopertinaEntity(in.readString(), in.readString());

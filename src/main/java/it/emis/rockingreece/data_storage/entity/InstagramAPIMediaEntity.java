@@ -3,23 +3,23 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class InstagramAPIMediaEntity implements Parcelable {
     public String caption;
-    public String mediaId;
+    public long mediaId;
     public String mediaType;
     public String mediaUrl;
     public String permalink;
     public String thumbnailUrl;
-    public long takenAt;
+    public String takenAt;
     public String username;
     public static final Parcelable.Creator<InstagramAPIMediaEntity> CREATOR = new ParcelCreator();
 
-    public InstagramAPIMediaEntity(String mediaId, long takenAt, String mediaType, String permalink, String thumbnailUrl, String mediaUrl, String username, String caption) {
+    public InstagramAPIMediaEntity(long mediaId, String takenAt, String mediaType, String permalink, String thumbnailUrl, String mediaUrl, String username, String caption) {
         this.mediaId = mediaId;
         this.takenAt = takenAt;
         this.mediaType = mediaType;
@@ -30,6 +30,23 @@ public final class InstagramAPIMediaEntity implements Parcelable {
         this.caption = caption;
     }
 
+    // The JSON adapter and the network model name these id, mediaURL, timestamp and thumbnailURL.
+    public long getId() {
+        return mediaId;
+    }
+
+    public String getMediaURL() {
+        return mediaUrl;
+    }
+
+    public String getTimestamp() {
+        return takenAt;
+    }
+
+    public String getThumbnailURL() {
+        return thumbnailUrl;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -37,11 +54,11 @@ public final class InstagramAPIMediaEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
-        parcel.writeString(this.mediaId);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        parcel.writeLong(this.mediaId);
         // takenAt is a primitive long in the second slot. The reader must call readLong between
         // the first and second readString.
-        parcel.writeLong(this.takenAt);
+        parcel.writeString(this.takenAt);
         parcel.writeString(this.mediaType);
         parcel.writeString(this.permalink);
         parcel.writeString(this.thumbnailUrl);
@@ -53,10 +70,10 @@ public final class InstagramAPIMediaEntity implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<InstagramAPIMediaEntity> {
         @Override
         public InstagramAPIMediaEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Arguments follow the writeToParcel order: mediaId, takenAt, mediaType, permalink,
             // thumbnailUrl, mediaUrl, username, caption.
-            return new InstagramAPIMediaEntity(in.readString(), in.readLong(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
+            return new InstagramAPIMediaEntity(in.readLong(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
         }
 
         @Override

@@ -3,11 +3,11 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MareColoreEntity implements Parcelable {
     public String denominazione;
     public String fontAwesome;
@@ -34,7 +34,7 @@ public final class MareColoreEntity implements Parcelable {
         }
         if (obj instanceof MareColoreEntity) {
             MareColoreEntity mareColoreEntity = (MareColoreEntity) obj;
-            if (i.a(this.fontAwesome, mareColoreEntity.fontAwesome) && i.a(this.hex, mareColoreEntity.hex) && i.a(this.mareColore, mareColoreEntity.mareColore) && i.a(this.denominazione, mareColoreEntity.denominazione)) {
+            if (Intrinsics.areEqual(this.fontAwesome, mareColoreEntity.fontAwesome) && Intrinsics.areEqual(this.hex, mareColoreEntity.hex) && Intrinsics.areEqual(this.mareColore, mareColoreEntity.mareColore) && Intrinsics.areEqual(this.denominazione, mareColoreEntity.denominazione)) {
                 return true;
             }
             return false;
@@ -72,7 +72,7 @@ public final class MareColoreEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.fontAwesome);
         parcel.writeString(this.hex);
         Long mareColore = this.mareColore;
@@ -90,7 +90,7 @@ public final class MareColoreEntity implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<MareColoreEntity> {
         @Override
         public MareColoreEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // The third argument reads the flag before the long. Dropping either read would make
             // denominazione consume the bytes of the long.
             return new MareColoreEntity(in.readString(), in.readString(), in.readInt() != 0 ? in.readLong() : null, in.readString());

@@ -71,8 +71,8 @@ class PercorsiEntityJsonAdapter(
         // DefaultConstructorMarker, which Kotlin adds for constructors with default arguments.
         val localConstructor: Constructor<PercorsiEntity> = this.constructorRef ?:
         PercorsiEntity::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        this.constructorRef = it }
         // descrizione is passed even when absent, because the mask makes the constructor
         // substitute "---". The trailing null fills the marker slot.
         return localConstructor.newInstance(

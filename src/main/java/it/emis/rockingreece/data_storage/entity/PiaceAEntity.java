@@ -3,11 +3,11 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PiaceAEntity implements Parcelable {
     public static final Parcelable.Creator<PiaceAEntity> CREATOR = new PiaceAParcelCreator();
     public Long piaceA;
@@ -25,7 +25,7 @@ public final class PiaceAEntity implements Parcelable {
     public static final class PiaceAParcelCreator implements Creator {
         @Override
         public PiaceAEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, so the reads follow the order writeToParcel
             // wrote them. Any nonzero flag counts as present.
             return new PiaceAEntity(in.readInt() != 0 ? Long.valueOf(in.readLong()) : null, in.readString(), in.readInt() != 0 ? Long.valueOf(in.readLong()) : null);
@@ -52,7 +52,7 @@ public final class PiaceAEntity implements Parcelable {
         if (this != object) {
             if (object instanceof PiaceAEntity) {
                 PiaceAEntity piaceAEntity = (PiaceAEntity) object;
-                return (i.a(this.piaceA,piaceAEntity.piaceA) && i.a(this.denominazione,piaceAEntity.denominazione) && i.a(this.voto,piaceAEntity.voto));
+                return (Intrinsics.areEqual(this.piaceA,piaceAEntity.piaceA) && Intrinsics.areEqual(this.denominazione,piaceAEntity.denominazione) && Intrinsics.areEqual(this.voto,piaceAEntity.voto));
             }
             return false;
         }
@@ -71,7 +71,7 @@ public final class PiaceAEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // A leading 1 marks a present value, 0 a null one
         if (this.piaceA != null) {
             parcel.writeInt(1);

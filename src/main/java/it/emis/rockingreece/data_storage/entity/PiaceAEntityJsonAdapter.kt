@@ -1,9 +1,9 @@
 package it.emis.rockingreece.data_storage.entity
 
-import m.i.a.JsonAdapter
-import m.i.a.JsonReader
-import m.i.a.JsonWriter
-import m.i.a.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Every field is nullable. A missing key and a JSON null both give null, and no field is ever

@@ -3,11 +3,11 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RIGIsoleCollegateEntity implements Parcelable {
     public static final Parcelable.Creator<RIGIsoleCollegateEntity> CREATOR = new RIGIsoleParcelCreator();
 
@@ -22,7 +22,7 @@ public final class RIGIsoleCollegateEntity implements Parcelable {
 
         @Override
         public RIGIsoleCollegateEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Arguments are evaluated left to right, matching the write order. Swapping the two
             // readString calls would silently exchange denominazione and url.
             return new RIGIsoleCollegateEntity(in.readLong(), in.readString(), in.readString());
@@ -40,8 +40,8 @@ public final class RIGIsoleCollegateEntity implements Parcelable {
     }
 
     public RIGIsoleCollegateEntity(long idisola, String denominazione, String url) {
-        i.e(denominazione, "denominazione");
-        i.e(url, "url");
+        Intrinsics.checkNotNullParameter(denominazione, "denominazione");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.idisola = idisola;
         this.denominazione = denominazione;
         this.url = url;
@@ -57,7 +57,7 @@ public final class RIGIsoleCollegateEntity implements Parcelable {
         if (this != object) {
             if (object instanceof RIGIsoleCollegateEntity) {
                 RIGIsoleCollegateEntity rIGIsoleCollegateEntity = (RIGIsoleCollegateEntity) object;
-                return (this.idisola == rIGIsoleCollegateEntity.idisola && i.a(this.denominazione, rIGIsoleCollegateEntity.denominazione) && i.a(this.url, rIGIsoleCollegateEntity.url));
+                return (this.idisola == rIGIsoleCollegateEntity.idisola && Intrinsics.areEqual(this.denominazione, rIGIsoleCollegateEntity.denominazione) && Intrinsics.areEqual(this.url, rIGIsoleCollegateEntity.url));
             }
             return false;
         }
@@ -75,7 +75,7 @@ public final class RIGIsoleCollegateEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.idisola);
         parcel.writeString(this.denominazione);
         parcel.writeString(this.url);

@@ -3,11 +3,11 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RIGServiziServizioCollegatoEntity implements Parcelable {
     public static final Parcelable.Creator<RIGServiziServizioCollegatoEntity> CREATOR = new RIGServiziParcelCreator();
     public long idservizio;
@@ -26,10 +26,10 @@ public final class RIGServiziServizioCollegatoEntity implements Parcelable {
     }
 
     public RIGServiziServizioCollegatoEntity(long idservizio, String denominazione, String massima, ImmagineCopertinaEntity anteprima, String url) {
-        i.e(denominazione, "denominazione");
-        i.e(massima, "massima");
-        i.e(anteprima, "anteprima");
-        i.e(url, "url");
+        Intrinsics.checkNotNullParameter(denominazione, "denominazione");
+        Intrinsics.checkNotNullParameter(massima, "massima");
+        Intrinsics.checkNotNullParameter(anteprima, "anteprima");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.idservizio = idservizio;
         this.denominazione = denominazione;
         this.massima = massima;
@@ -48,7 +48,7 @@ public final class RIGServiziServizioCollegatoEntity implements Parcelable {
         if (this != object) {
             if (object instanceof RIGServiziServizioCollegatoEntity) {
                 RIGServiziServizioCollegatoEntity rIGServiziServizioCollegatoEntity = (RIGServiziServizioCollegatoEntity) object;
-                return (this.idservizio == rIGServiziServizioCollegatoEntity.idservizio && i.a(this.denominazione, rIGServiziServizioCollegatoEntity.denominazione) && i.a(this.massima, rIGServiziServizioCollegatoEntity.massima) && i.a(this.anteprima, rIGServiziServizioCollegatoEntity.anteprima) && i.a(this.url, rIGServiziServizioCollegatoEntity.url));
+                return (this.idservizio == rIGServiziServizioCollegatoEntity.idservizio && Intrinsics.areEqual(this.denominazione, rIGServiziServizioCollegatoEntity.denominazione) && Intrinsics.areEqual(this.massima, rIGServiziServizioCollegatoEntity.massima) && Intrinsics.areEqual(this.anteprima, rIGServiziServizioCollegatoEntity.anteprima) && Intrinsics.areEqual(this.url, rIGServiziServizioCollegatoEntity.url));
             }
             return false;
         }
@@ -66,7 +66,7 @@ public final class RIGServiziServizioCollegatoEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.idservizio);
         parcel.writeString(this.denominazione);
         parcel.writeString(this.massima);
@@ -80,7 +80,7 @@ public final class RIGServiziServizioCollegatoEntity implements Parcelable {
     public static final class RIGServiziParcelCreator implements Creator {
         @Override
         public RIGServiziServizioCollegatoEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Left-to-right evaluation lets ImmagineCopertinaEntity.CREATOR consume exactly the
             // anteprima slot before url is read. Its reader and writer must agree on that nested
             // layout.

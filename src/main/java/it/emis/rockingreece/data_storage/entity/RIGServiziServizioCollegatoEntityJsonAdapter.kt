@@ -1,10 +1,10 @@
 package it.emis.rockingreece.data_storage.entity
 
-import m.i.a.JsonAdapter
-import m.i.a.JsonReader
-import m.i.a.JsonWriter
-import m.i.a.Moshi
-import m.i.a.z.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * All five fields are required and non-null. A JSON null throws unexpectedNull, and an absent key

@@ -3,11 +3,11 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RaggiungereDifficoltaEntity implements Parcelable {
     public static final Creator<RaggiungereDifficoltaEntity> CREATOR = new RaggiungereParcelCreator();
     public String fontAwesome;
@@ -37,7 +37,7 @@ public final class RaggiungereDifficoltaEntity implements Parcelable {
         if (this != object) {
             if (object instanceof RaggiungereDifficoltaEntity) {
                 RaggiungereDifficoltaEntity raggiungereDifficoltaEntity = (RaggiungereDifficoltaEntity) object;
-                return (i.a(fontAwesome, raggiungereDifficoltaEntity.fontAwesome) && i.a(raggiungereDifficolta, raggiungereDifficoltaEntity.raggiungereDifficolta) && i.a(denominazione, raggiungereDifficoltaEntity.denominazione));
+                return (Intrinsics.areEqual(fontAwesome, raggiungereDifficoltaEntity.fontAwesome) && Intrinsics.areEqual(raggiungereDifficolta, raggiungereDifficoltaEntity.raggiungereDifficolta) && Intrinsics.areEqual(denominazione, raggiungereDifficoltaEntity.denominazione));
             }
             return false;
         }
@@ -55,7 +55,7 @@ public final class RaggiungereDifficoltaEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.fontAwesome);
         // A leading 1 marks a present value, 0 a null one
         if (this.raggiungereDifficolta != null) {
@@ -72,7 +72,7 @@ public final class RaggiungereDifficoltaEntity implements Parcelable {
     public static final class RaggiungereParcelCreator implements Creator {
         @Override
         public RaggiungereDifficoltaEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Left-to-right argument evaluation keeps the reads in write order. A nonzero int
             // means a long follows; 0 means null, and no long is read.
             return new RaggiungereDifficoltaEntity(in.readString(), in.readInt() != 0 ? Long.valueOf(in.readLong()) : null, in.readString());

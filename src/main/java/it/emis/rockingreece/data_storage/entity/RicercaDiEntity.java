@@ -3,11 +3,11 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RicercaDiEntity implements Parcelable {
 
     public static final Creator<RicercaDiEntity> CREATOR = new RicercaDiParcelCreator();
@@ -40,7 +40,7 @@ public final class RicercaDiEntity implements Parcelable {
         if (this != object) {
             if (object instanceof RicercaDiEntity) {
                 RicercaDiEntity ricercaDiEntity = (RicercaDiEntity) object;
-                return (i.a(ricercaDi, ricercaDiEntity.ricercaDi) && i.a(denominazione, ricercaDiEntity.denominazione) && i.a(voto, ricercaDiEntity.voto));
+                return (Intrinsics.areEqual(ricercaDi, ricercaDiEntity.ricercaDi) && Intrinsics.areEqual(denominazione, ricercaDiEntity.denominazione) && Intrinsics.areEqual(voto, ricercaDiEntity.voto));
             }
             return false;
         }
@@ -62,7 +62,7 @@ public final class RicercaDiEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // A leading 1 marks a present value, 0 a null one
         if (this.ricercaDi != null) {
             parcel.writeInt(1);
@@ -84,7 +84,7 @@ public final class RicercaDiEntity implements Parcelable {
     public static final class RicercaDiParcelCreator implements Creator {
         @Override
         public RicercaDiEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Reads run left to right in the order writeToParcel used. Each long is read only when
             // its flag is nonzero, so a null field consumes just its flag.
             return new RicercaDiEntity(in.readInt() != 0 ? Long.valueOf(in.readLong()) : null, in.readString(), in.readInt() != 0 ? Long.valueOf(in.readLong()) : null);

@@ -3,11 +3,11 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ServicesIslandEntity implements Parcelable {
 
     public static final Creator<ServicesIslandEntity> CREATOR = new ServicesIslandParcelCreator();
@@ -36,7 +36,7 @@ public final class ServicesIslandEntity implements Parcelable {
         if (this != object) {
             if (object instanceof ServicesIslandEntity) {
                 ServicesIslandEntity servicesIslandEntity = (ServicesIslandEntity) object;
-                return (idIsola == servicesIslandEntity.idIsola && i.a(denominazione, servicesIslandEntity.denominazione));
+                return (idIsola == servicesIslandEntity.idIsola && Intrinsics.areEqual(denominazione, servicesIslandEntity.denominazione));
             }
             return false;
         }
@@ -55,7 +55,7 @@ public final class ServicesIslandEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.idIsola);
         parcel.writeString(this.denominazione);
     }
@@ -63,7 +63,7 @@ public final class ServicesIslandEntity implements Parcelable {
     public static final class ServicesIslandParcelCreator implements Creator {
         @Override
         public ServicesIslandEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // readLong must run before readString to match the write order.
             return new ServicesIslandEntity(in.readLong(), in.readString());
         }

@@ -2,7 +2,7 @@ package it.emis.rockingreece.data_storage.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import m.i.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(
     generateAdapter = true

@@ -3,11 +3,11 @@ package it.emis.rockingreece.data_storage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.i.a.m_2;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 
 public final class TipologiaEntity  implements Parcelable {
     public static final Creator<TipologiaEntity> CREATOR = new TipologiaParcelCreator();
@@ -37,7 +37,7 @@ public final class TipologiaEntity  implements Parcelable {
         if (this != object) {
             if (object instanceof TipologiaEntity) {
                 TipologiaEntity tipologiaEntity = (TipologiaEntity) object;
-                return (idtipologia == tipologiaEntity.idtipologia && i.a(denominazione, tipologiaEntity.denominazione));
+                return (idtipologia == tipologiaEntity.idtipologia && Intrinsics.areEqual(denominazione, tipologiaEntity.denominazione));
             }
             return false;
         }
@@ -56,7 +56,7 @@ public final class TipologiaEntity  implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.idtipologia);
         parcel.writeString(this.denominazione);
     }
@@ -64,7 +64,7 @@ public final class TipologiaEntity  implements Parcelable {
     public static final class TipologiaParcelCreator implements Creator {
         @Override
         public TipologiaEntity createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Reads follow the write order: the long first, then the string.
             return new TipologiaEntity(in.readLong(), in.readString());
         }

@@ -11,7 +11,7 @@ data class Attributi(val denominazione: String?, val icona: String?, val valore:
 		 * New list in input order; empty input yields an empty list; null fields are copied
 		 * unchanged.
 		 */
-		fun toAttributiEntity(current: MutableList<Attributi>): MutableList<AttributiEntity> {
+		fun toAttributiEntity(current: List<Attributi>): MutableList<AttributiEntity> {
 			val list: MutableList<AttributiEntity> = mutableListOf()
 			for (attributi in current) {
 				with(attributi) {

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class Contatti(val nome: String, val tipologia: String, val link: String, val valore: String, val descrizione: String) {
 	
 	companion object {
-		fun toContattiEntity(current: MutableList<Contatti>): MutableList<ContattiEntity> {
+		fun toContattiEntity(current: List<Contatti>): MutableList<ContattiEntity> {
 			val list: MutableList<ContattiEntity> = mutableListOf()
 			for (contatti in current) {
 				with(contatti) {

@@ -3,6 +3,7 @@ package it.emis.rockingreece.network.models
 import it.emis.rockingreece.data_storage.entity.ImmagineCopertinaEntity
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import app.data.builders.ImmagineCopertinaEntity
 
 /**
  * The JSON key is path_tag, and both fields have no default, so decoding fails if either is

@@ -3,6 +3,7 @@ package it.emis.rockingreece.network.models
 import it.emis.rockingreece.data_storage.entity.InstagramAPIMediaEntity
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import app.data.builders.InstagramAPIMediaEntity
 
 /**
  * SerialName maps the snake_case JSON keys onto these properties; id is the only field that cannot

@@ -2,6 +2,7 @@ package it.emis.rockingreece.network.models
 
 import it.emis.rockingreece.data_storage.entity.ServicesIslandEntity
 import kotlinx.serialization.Serializable
+import app.data.builders.ServicesIslandEntity
 
 @Serializable
 data class Isola(

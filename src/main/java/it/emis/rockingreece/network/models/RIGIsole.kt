@@ -3,6 +3,7 @@ package it.emis.rockingreece.network.models
 import app.data.model.IslandModel
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import app.data.builders.IslandModel
 
 /**
  * The two HTML description fields default to null, so their keys may be missing from the JSON.

@@ -3,6 +3,7 @@ package it.emis.rockingreece.network.models
 import app.data.model.RicercaDi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import app.data.builders.RicercaDi
 
 @Serializable
 data class RIGIsoleRicercaDi(

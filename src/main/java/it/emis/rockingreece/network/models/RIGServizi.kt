@@ -3,6 +3,7 @@ package it.emis.rockingreece.network.models
 import app.data.model.ServiceDb
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import app.data.builders.ServiceDb
 
 @Serializable
 data class RIGServizi(

@@ -2,6 +2,7 @@ package it.emis.rockingreece.network.models
 
 import it.emis.rockingreece.data_storage.entity.RIGServiziServizioCollegatoEntity
 import kotlinx.serialization.Serializable
+import app.data.builders.RIGServiziServizioCollegatoEntity
 
 @Serializable
 data class RIGServiziServizioCollegato(

@@ -3,6 +3,7 @@ package it.emis.rockingreece.network.models
 import it.emis.rockingreece.data_storage.entity.RaggiungereDifficoltaEntity
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import app.data.builders.RaggiungereDifficoltaEntity
 
 /**
  * SerialName keeps the JSON keys fixed: "font-awesome" is not a valid Kotlin name, and renaming

@@ -2,6 +2,7 @@ package it.emis.rockingreece.network.models
 
 import it.emis.rockingreece.data_storage.entity.RicercaDiEntity
 import kotlinx.serialization.SerialName
+import app.data.builders.RicercaDiEntity
 
 @kotlinx.serialization.Serializable
 data class RicercaDi(

@@ -28,13 +28,14 @@ import app.core.shared.databinding.HeaderLayoutBinding
 import app.ui.items.InstagramItem
 import app.ui.items.IslandDescriptionItem
 import app.pager.SectionsPagerAdapter
-import app.core.shared.ui.BaseFragment
+import app.base.BaseFragment
 import app.core.shared.viewmodel.islands.loadIsland
 import com.google.android.material.tabs.TabLayout
 import it.emis.rockingreece.R
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import m.j.a.c
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import timber.log.Timber
 
 class IslandFragmentv2 : BaseFragment<IslandsFragmentViewModelV2>() {
@@ -42,8 +43,8 @@ class IslandFragmentv2 : BaseFragment<IslandsFragmentViewModelV2>() {
     var binding: FragmentIslandV2Binding? = null
     lateinit var pagerAdapter: SectionsPagerAdapter
     var islandId: Long = -1
-    val descrizioniAdapter = c<m.j.a.h.a>()
-    val instagramAdapter = c<m.j.a.h.a>()
+    val descrizioniAdapter = GroupAdapter<GroupieViewHolder>()
+    val instagramAdapter = GroupAdapter<GroupieViewHolder>()
 
     companion object {
         val defaultIndex = 0
@@ -83,16 +84,14 @@ class IslandFragmentv2 : BaseFragment<IslandsFragmentViewModelV2>() {
             )
             adapter = descrizioniAdapter
         }
-        requireView().findViewById<TabLayout>(R.id.indicator).m(
+        requireView().findViewById<TabLayout>(R.id.indicator).setupWithViewPager(
             requireView().findViewById<ViewPager>(
                 R.id.viewPagerData
-            ), true, false
+            ), true
         )
         val indicator = requireView().findViewById<TabLayout>(R.id.indicator)
         val tabListener = TabTextSizeListener()
-        if (!indicator.L.contains(tabListener)) {
-            indicator.L.add(tabListener)
-        }
+        indicator.addOnTabSelectedListener(tabListener)
     }
 
     override fun onCreateView(
@@ -240,21 +239,21 @@ class IslandFragmentv2 : BaseFragment<IslandsFragmentViewModelV2>() {
                 }
             }
         }
-        descrizioniAdapter.m()
-        descrizioniAdapter.l(
+        descrizioniAdapter.clear()
+        descrizioniAdapter.addAll(
             it.descrizioni.map { entity ->
                 IslandDescriptionItem(
-                    islandName = it.denominazione,
-                    titolo = entity.titolo,
-                    descrizione = entity.descrizioneHtml,
-                    imageUrl = entity.immagine?.url
+                    it.denominazione,
+                    entity.titolo,
+                    entity.descrizioneHtml,
+                    entity.immagine?.url
                 )
             })
-        instagramAdapter.m()
+        instagramAdapter.clear()
         // Inside this lambda `it` is the media element, and it shadows the island.
-        instagramAdapter.l(it.instagramMedia.map {
+        instagramAdapter.addAll(it.instagramMedia.map {
             InstagramItem(
-                permalink = it.permalink
+                it.permalink
             )
         })
         // A new pager adapter is built on each emission and replaces the previous one.
@@ -269,33 +268,33 @@ class IslandFragmentv2 : BaseFragment<IslandsFragmentViewModelV2>() {
      * b sets every tab label to 15 and c to 25. The true flag makes both sizes
      * density-independent.
      */
-    class TabTextSizeListener : TabLayout.d {
-        override fun b(tab: TabLayout.g?) {
+    class TabTextSizeListener : TabLayout.OnTabSelectedListener {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
             // If tab is null the text becomes the string "null" and the later tab?.a call does
             // nothing.
-            val spannableString = SpannableString((tab?.b).toString())
+            val spannableString = SpannableString((tab?.text).toString())
             spannableString.setSpan(
                 AbsoluteSizeSpan(15, true),
                 0,
                 spannableString.length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
-            tab?.a(spannableString)
+            tab?.setText(spannableString)
 
         }
 
-        override fun c(tab: TabLayout.g?) {
-            val spannableString = SpannableString((tab?.b).toString())
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            val spannableString = SpannableString((tab?.text).toString())
             spannableString.setSpan(
                 AbsoluteSizeSpan(25, true),
                 0,
                 spannableString.length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
-            tab?.a(spannableString)
+            tab?.setText(spannableString)
         }
 
-        override fun a(tab: TabLayout.g?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
     }
 }

@@ -7,15 +7,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.island.AllServicesFragment
-import app.guide.core.base.BaseFragment
+import app.base.BaseFragment
 import app.data.model.ServiceDb
-import app.guide.core.data.storage.extensions.hide
+import app.storage.dao.AdattaDao.ViewUtils.hide
 import app.guide.core.databinding.FragmentVisitBinding
 import app.ui.items.ServicesByIslandItem
 import app.viewmodel.visit.ItemSortComparator
@@ -28,6 +29,8 @@ import it.emis.rockingreece.R
 import it.emis.rockingreece.RockInGreeceApplication
 
 import kotlinx.android.synthetic.main.fragment_visit.*
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -75,7 +78,7 @@ class VisitFragment : BaseFragment<VisitViewModel>() {
               this,
               key,
               "tipologiaService",
-              services = value
+              value
           )
       )
     }
@@ -111,7 +114,7 @@ class VisitFragment : BaseFragment<VisitViewModel>() {
     // loads the services of the island on the viewmodel's scope
     GlobalScope.launch {
       // The loader gets islandId when it is built, so the arguments must be read before this line.
-      model.scope.launch(block = VisitServicesLoader(model, islandId))
+      model.scope.launch(Dispatchers.IO, block = VisitServicesLoader(model, islandId, null) as suspend CoroutineScope.() -> Unit)
     }
 
     // localizza gli item e fai il set dell'image icon (pittogramma)
@@ -225,6 +228,34 @@ class VisitFragment : BaseFragment<VisitViewModel>() {
         4->{  fragment.showSection(AllServicesFragment.newInstance("Luoghi Rock"))
         }
       }
+    }
+  }
+
+  /** The view model as this screen's code names it (the one set with [setupViewModel]). */
+  private val model: VisitViewModel
+    get() = viewModel
+
+  private fun setupViewModel(viewModel: VisitViewModel) {
+    this.viewModel = viewModel
+  }
+
+  /** Shows [fragment] (a service detail) in the host's R.id.section_container, over the tabs. */
+  fun showFragment(fragment: Fragment) {
+    activity?.supportFragmentManager?.beginTransaction()
+        ?.replace(R.id.section_container, fragment)
+        ?.addToBackStack(null)
+        ?.commit()
+  }
+
+  /** Shows a category section (tiles 2 to 5) as tile 1 does: in place of the previous one, in R.id.section_container. */
+  fun showSection(fragment: Fragment) {
+    activity?.supportFragmentManager?.run {
+      popBackStack()
+      beginTransaction()
+          .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0)
+          .replace(R.id.section_container, fragment)
+          .addToBackStack(null)
+          .commit()
     }
   }
 
