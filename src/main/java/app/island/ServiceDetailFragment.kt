@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.data.model.ServiceDb
-import app.storage.dao.AdattaDao.ViewUtils.toBase64
-import app.storage.dao.AdattaDao.ViewUtils.hide
-import app.storage.dao.AdattaDao.ViewUtils.show
+import app.utils.encodeBase64
+import app.utils.hide
+import app.utils.show
 import app.pager.SectionsPagerAdapter
 import app.ui.items.FontAwesomeItem
 import app.ui.items.ImageItem
@@ -184,14 +184,14 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
         description?.let {
             // The HTML is passed base64-encoded so characters such as '#' and '%' are not read as
             // URL syntax by loadData.
-            val prova = service.plainDescription.toBase64()
+            val prova = encodeBase64(service.plainDescription)
             description_content.loadData(prova, "text/html", "base64")
         }
 
         // With no contacts the whole block is hidden; otherwise the name comes from the first
         // contact.
         if (service.contacts.isEmpty()) {
-            contacts_layout_id.hide()
+            hide(contacts_layout_id)
         } else {
             contacts_layout_id.contact_name.text = service.contacts[0].nome
 
@@ -206,21 +206,21 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
                     startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$mobileContac")))
                 }
             } else {
-                contact_button_1.hide()
+                hide(contact_button_1)
             }
             if (emailContac != null) {
                 contact_button_2.setOnClickListener {
                     startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$emailContac")))
                 }
             } else {
-                contact_button_2.hide()
+                hide(contact_button_2)
             }
             if (whatsappContac != null) {
                 contact_button_3.setOnClickListener {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/$whatsappContac")))
                 }
             } else {
-                contact_button_3.hide()
+                hide(contact_button_3)
             }
         }
 
@@ -235,7 +235,7 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
 
         // Shown when media exist but never hidden here, so its state from the layout applies
         // otherwise.
-        if (service.instagramMedia.isNotEmpty()) instagram_refer.show()
+        if (service.instagramMedia.isNotEmpty()) show(instagram_refer)
 
         // With autoRefresh true the tabs follow later changes to the pager adapter set below.
         indicator.setupWithViewPager(viewPagerData, true)

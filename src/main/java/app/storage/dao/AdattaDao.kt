@@ -17,9 +17,6 @@ interface AdattaDao {
 
     fun getAll(): LiveData<List<AdattaA>>
 
-    /** The live list under the name the home screen reads. */
-    val adapted: LiveData<List<AdattaA>> get() = getAll()
-
     /** Inserts (or replaces) every row, leaving rows not in the list in place. */
     suspend fun replaceAll(adatta: List<AdattaA>)
 

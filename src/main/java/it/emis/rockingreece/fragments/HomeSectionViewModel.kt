@@ -12,6 +12,7 @@ import app.network.repository.ServiceTypesCallback
 import it.emis.rockingreece.RockInGreeceApplication
 import it.emis.rockingreece.network.models.IslandServicesCosts
 import it.emis.rockingreece.view_models.BaseViewModel
+import app.base.core.network.repository.adapted
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

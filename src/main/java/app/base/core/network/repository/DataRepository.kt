@@ -1,6 +1,8 @@
 package app.base.core.network.repository
 
 import app.network.repository.SyncHelper
+import androidx.lifecycle.LiveData
+import app.data.model.AdattaA
 import app.storage.dao.AdattaDao
 import app.storage.dao.IslandsDao
 import app.storage.dao.PiaceADao
@@ -21,3 +23,6 @@ object DataRepository {
     val serviceTypesDao: TipologiaServiziDao get() = SyncHelper.serviceTypesDao
     val routeDao: RoutesDao get() = SyncHelper.routeDao
 }
+
+/** The live AdattaA list under the name the home screen reads. */
+val AdattaDao.adapted: LiveData<List<AdattaA>> get() = getAll()

@@ -27,6 +27,8 @@ import app.core.shared.databinding.FragmentIslandV2Binding
 import app.core.shared.databinding.HeaderLayoutBinding
 import app.ui.items.InstagramItem
 import app.ui.items.IslandDescriptionItem
+import app.ui.builders.IslandDescriptionItem
+import app.ui.builders.InstagramItem
 import app.pager.SectionsPagerAdapter
 import app.base.BaseFragment
 import app.core.shared.viewmodel.islands.loadIsland
@@ -243,17 +245,17 @@ class IslandFragmentv2 : BaseFragment<IslandsFragmentViewModelV2>() {
         descrizioniAdapter.addAll(
             it.descrizioni.map { entity ->
                 IslandDescriptionItem(
-                    it.denominazione,
-                    entity.titolo,
-                    entity.descrizioneHtml,
-                    entity.immagine?.url
+                    islandName = it.denominazione,
+                    titolo = entity.titolo,
+                    descrizione = entity.descrizioneHtml,
+                    imageUrl = entity.immagine?.url
                 )
             })
         instagramAdapter.clear()
         // Inside this lambda `it` is the media element, and it shadows the island.
         instagramAdapter.addAll(it.instagramMedia.map {
             InstagramItem(
-                it.permalink
+                permalink = it.permalink
             )
         })
         // A new pager adapter is built on each emission and replaces the previous one.
