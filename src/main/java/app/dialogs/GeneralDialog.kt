@@ -135,5 +135,20 @@ class GeneralDialog : BaseDialog() {
             f.arguments = args
             return f
         }
+
+        /** This companion under the name its Java callers read it by. */
+        @JvmField
+        val Companion: Factory = this
+
+        /**
+         * The form Java callers use for [newInstance] with arguments left out: when bit 8 of
+         * [mask] is set negativeButtonRes takes its default (-1), when bit 16 is set bodyParams
+         * takes its default (null). [factory] is the companion itself.
+         */
+        fun newInstance(factory: Factory, @StringRes titleRes: Int, bodyRes: BodyRes, positiveButtonRes: Int,
+                        negativeButtonRes: Int, bodyParams: ArrayList<String>?, mask: Int): GeneralDialog =
+            factory.newInstance(titleRes, bodyRes, positiveButtonRes,
+                if (mask and 8 != 0) -1 else negativeButtonRes,
+                if (mask and 16 != 0) null else bodyParams)
     }
 }

@@ -19,8 +19,7 @@ import kotlinx.android.synthetic.main.all_services_layout.*
 import kotlinx.coroutines.launch
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import app.ui.builders.AllServicesTipologiaTask
 
 class AllServicesFragment : BaseFragment<AllServicesViewModel>() {
 
@@ -57,7 +56,7 @@ class AllServicesFragment : BaseFragment<AllServicesViewModel>() {
 		sub_banner_title.text = serviceType
 
 		//inizio task in background
-		viewModel.scope.launch(Dispatchers.IO, block = AllServicesTipologiaTask(viewModel, serviceType, null) as suspend CoroutineScope.() -> Unit)
+		viewModel.scope.launch(block = AllServicesTipologiaTask(viewModel, serviceType))
 
 		//codifica del recycler
 		all_services_rv.apply {

@@ -21,8 +21,8 @@ import kotlinx.android.synthetic.main.fragment_data.*
 import kotlinx.coroutines.launch
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import app.ui.builders.IslandFromDbTask
+import app.ui.builders.ServiceFromDbTask
 
 class DataFragment : BaseFragment<DataFragmentViewModel>() {
 	private var isIsland: Boolean = false
@@ -110,8 +110,8 @@ class DataFragment : BaseFragment<DataFragmentViewModel>() {
 			// islandId is only set when arguments exist, so a fragment created without newInstance
 			// fails here with a NullPointerException; when isIsland is false the same id is used
 			// as a service id.
-			isIsland -> viewModel.scope.launch(Dispatchers.IO, block = IslandFromDbTask(viewModel, islandId!!, null) as suspend CoroutineScope.() -> Unit)
-			else -> viewModel.scope.launch(Dispatchers.IO, block = ServiceFromDbTask(viewModel, islandId!!, null) as suspend CoroutineScope.() -> Unit)
+			isIsland -> viewModel.scope.launch(block = IslandFromDbTask(viewModel, islandId!!))
+			else -> viewModel.scope.launch(block = ServiceFromDbTask(viewModel, islandId!!))
 		}
 	}
 

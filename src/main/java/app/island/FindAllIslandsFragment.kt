@@ -20,8 +20,7 @@ import kotlinx.android.synthetic.main.find_all_fragment_fragment.*
 import kotlinx.coroutines.launch
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import app.ui.builders.IslandsLoadCoroutine
 
 class FindAllIslandsFragment : BaseFragment<FindAllIslandsFragmentViewModel>() {
 
@@ -61,7 +60,7 @@ class FindAllIslandsFragment : BaseFragment<FindAllIslandsFragmentViewModel>() {
 		viewModel = ViewModelProvider(this).get(FindAllIslandsFragmentViewModel::class.java)
 		viewModel.islands.observe(viewLifecycleOwner, islandsObserver)
 		// The observer is attached before the load is launched.
-		viewModel.scope.launch(Dispatchers.IO, block = IslandsLoadCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+		viewModel.scope.launch(block = IslandsLoadCoroutine(viewModel))
 		find_all_rv.apply {
 			setHasFixedSize(true)
 			// Two-column vertical grid.

@@ -14,7 +14,7 @@ import com.xwray.groupie.OnItemClickListener;
  */
 public final class IslandClickListener implements OnItemClickListener {
 
-    public final AllServicesFragment host;
+    public final ServiceListFragment$ListCallback host;
 
     @Override
     public final void onItemClick(Item item, View view) {
@@ -22,11 +22,15 @@ public final class IslandClickListener implements OnItemClickListener {
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (item instanceof ServiceItem) {
             // entryId of the tapped row becomes the id the detail screen is built for.
-            host.navigateTo(ServiceDetailFragment.newInstance(((ServiceItem) item).entryId));
+            host.this$0.navigateTo(ServiceDetailFragment.newInstance(((ServiceItem) item).entryId));
         }
     }
 
-    public IslandClickListener(AllServicesFragment host) {
+    public IslandClickListener(ServiceListFragment$ListCallback host) {
         this.host = host;
+    }
+
+    public IslandClickListener(AllServicesFragment fragment) {
+        this(new ServiceListFragment$ListCallback(fragment));
     }
 }

@@ -42,10 +42,10 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 import unnamed.ContactClickListener
+import app.ui.builders.IslandViewModelFromDbTask
+import app.ui.builders.IslandServicesGroupingTask
 
 class IslandFragment : BaseFragment<IslandViewModel>(), OnMapReadyCallback {
 
@@ -125,8 +125,8 @@ class IslandFragment : BaseFragment<IslandViewModel>(), OnMapReadyCallback {
         // The two tasks are launched separately on viewModel.scope, so nothing orders one before
         // the other.
         GlobalScope.launch {
-            viewModel.scope.launch(Dispatchers.IO, block = IslandViewModelFromDbTask(viewModel, islandId, null) as suspend CoroutineScope.() -> Unit)
-            viewModel.scope.launch(Dispatchers.IO, block = IslandServicesGroupingTask(viewModel, islandId, null) as suspend CoroutineScope.() -> Unit)
+            viewModel.scope.launch(block = IslandViewModelFromDbTask(viewModel, islandId))
+            viewModel.scope.launch(block = IslandServicesGroupingTask(viewModel, islandId))
         }
 
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.services_by_tipologia_rv)
@@ -273,7 +273,7 @@ class IslandFragment : BaseFragment<IslandViewModel>(), OnMapReadyCallback {
             val contactsLayout = requireView().findViewById<View>(R.id.contacts_layout_id)
             hide(contactsLayout)
         } else {
-            val theFirstContactName = island.contatti[0].nome
+            val theFirstContactName = island.contatti[0].name
             val contactsLayout = requireView().findViewById<View>(R.id.contacts_layout_id)
             contactsLayout.findViewById<TextView>(R.id.contact_name).text =
                 theFirstContactName

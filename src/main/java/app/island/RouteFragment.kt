@@ -29,13 +29,12 @@ import it.emis.rockingreece.RockInGreeceApplication
 import it.emis.rockingreece.view_models.BaseViewModel
 import it.emis.rockingreece.view_models.RouteViewModel
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import app.ui.builders.RouteFromDbTask
 
 class RouteFragment : BaseFragment<RouteViewModel>(){
 
@@ -62,7 +61,7 @@ class RouteFragment : BaseFragment<RouteViewModel>(){
 
         GlobalScope.launch {
             val model = getViewModel()
-            model.coroutineScope.launch(Dispatchers.IO, block = RouteFromDbTask(model, routeId, null) as suspend CoroutineScope.() -> Unit)
+            model.coroutineScope.launch(block = RouteFromDbTask(model, routeId, null))
         }
         val lst : RecyclerView = requireView().findViewById(R.id.percorsi_rv)
         lst.apply {

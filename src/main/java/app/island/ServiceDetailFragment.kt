@@ -55,10 +55,10 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
         const val ZERO = 0
 
         @JvmStatic
-        fun newInstance(Value_Id: Long): ServiceDetailFragment {
+        fun newInstance(id: Long): ServiceDetailFragment {
             val args = Bundle()
             // The key "id_servizio" must match the one read in onActivityCreated.
-            args.putLong("id_servizio", Value_Id)
+            args.putLong("id_servizio", id)
             val fragment = ServiceDetailFragment()
             fragment.arguments = args
             return fragment
@@ -193,7 +193,7 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
         if (service.contacts.isEmpty()) {
             hide(contacts_layout_id)
         } else {
-            contacts_layout_id.contact_name.text = service.contacts[0].nome
+            contacts_layout_id.contact_name.text = service.contacts[0].name
 
             val mobileContac = service.contacts.let { viewModel.findContact("Mobile", it) }
             val emailContac = service.contacts.let { viewModel.findContact("E-mail", it) }

@@ -4,7 +4,9 @@ import app.network.api.RemoteApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonConfiguration;
 import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.modules.SerializersModule;
@@ -39,6 +41,8 @@ public final class ApiClient {
     public static final ApiClient INSTANCE = new ApiClient();
     public static Retrofit retrofit;
     public static RemoteApi api;
+    /** The same API proxy under the name SyncHelper reads. */
+    public static app.network.api.RigApi rockInGreeceApi;
 
     // Builds the Retrofit client with a JSON converter and creates the API proxy
     static {
@@ -109,7 +113,8 @@ public final class ApiClient {
             throw new IllegalArgumentException("Indent should not be specified when default printing mode is used".toString());
         }
         // The configuration is rebuilt from the defaults with the second flag forced to true.
-        Json json = JsonKt.Json(defaultJson, builder -> { builder.setIgnoreUnknownKeys(true); return Unit.INSTANCE; });
+        Json json = JsonKt.Json(defaultJson, settings(encodeDefaults, true, isLenient, allowStructuredMapKeys, prettyPrint, prettyPrintIndent,
+                coerceInputValues, useArrayPolymorphism, classDiscriminator, allowSpecialFloatingPointValues, serializersModule));
         MediaType.Companion mediaTypeCompanion = MediaType.Companion;
         MediaType contentType = MediaType.get("application/json");
         Intrinsics.checkNotNullParameter(json, "$this$asConverterFactory");
@@ -155,5 +160,30 @@ public final class ApiClient {
         Object proxy = client.create(RemoteApi.class);
         Intrinsics.checkNotNullExpressionValue(proxy, "apiNoAuth.creat\u2026kInGreeceApi::class.java)");
         ApiClient.api = (RemoteApi) proxy;
+        ApiClient.rockInGreeceApi = ApiClient.api;
+    }
+
+    /**
+     * The JSON builder step that sets every setting, in the order of the configuration the values
+     * were read for; settings left as read keep the default JSON's behaviour.
+     */
+    private static Function1<JsonBuilder, Unit> settings(boolean encodeDefaults, boolean ignoreUnknownKeys, boolean isLenient,
+            boolean allowStructuredMapKeys, boolean prettyPrint, String prettyPrintIndent, boolean coerceInputValues,
+            boolean useArrayPolymorphism, String classDiscriminator, boolean allowSpecialFloatingPointValues,
+            SerializersModule serializersModule) {
+        return builder -> {
+            builder.setEncodeDefaults(encodeDefaults);
+            builder.setIgnoreUnknownKeys(ignoreUnknownKeys);
+            builder.setLenient(isLenient);
+            builder.setAllowStructuredMapKeys(allowStructuredMapKeys);
+            builder.setPrettyPrint(prettyPrint);
+            builder.setPrettyPrintIndent(prettyPrintIndent);
+            builder.setCoerceInputValues(coerceInputValues);
+            builder.setUseArrayPolymorphism(useArrayPolymorphism);
+            builder.setClassDiscriminator(classDiscriminator);
+            builder.setAllowSpecialFloatingPointValues(allowSpecialFloatingPointValues);
+            builder.setSerializersModule(serializersModule);
+            return Unit.INSTANCE;
+        };
     }
 }

@@ -4,7 +4,10 @@ import it.emis.rockingreece.network.models.ApiResponse
 import retrofit2.Response
 import timber.log.Timber
 
-suspend fun <T : Any> SafeCallCoroutine(call: suspend () -> Response<T>): ApiResponse<T> {
+/** The name NetworkBoundResource calls the wrapper by: the same as [safeCall]. */
+suspend fun <T : Any> SafeCallCoroutine(call: suspend () -> Response<T>): ApiResponse<T> = safeCall(call)
+
+suspend fun <T : Any> safeCall(call: suspend () -> Response<T>): ApiResponse<T> {
     return try {
         val response = call()
         if (response.isSuccessful) {

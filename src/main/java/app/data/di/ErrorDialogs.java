@@ -42,7 +42,8 @@ public class ErrorDialogs {
             return;
         }
 
-        vm.showDialog(GeneralDialog.newInstance(titleResId, new BodyRes.ResBody(bodyResId), R.string.close), errorTag);
+        BaseViewModel.showDialog(vm, GeneralDialog.Companion.newInstance(GeneralDialog.Companion, titleResId, new BodyRes.ResBody(bodyResId), R.string.close, 0, null, 24), errorTag, false,
+                4, null);
     }
 
     /**
@@ -50,8 +51,9 @@ public class ErrorDialogs {
      */
     public final void showServerError(BaseViewModel vm) {
         Intrinsics.checkNotNullParameter(vm, "vm");
-        vm.showDialog(
-                GeneralDialog.newInstance(R.string.generic_network_error_title,
-                new BodyRes.ResBody(R.string.generic_network_error_body), R.string.ok), "NETWORK_ERROR_SERVER");
+        BaseViewModel.showDialog(vm,
+                GeneralDialog.Companion.newInstance(GeneralDialog.Companion, R.string.generic_network_error_title,
+                new BodyRes.ResBody(R.string.generic_network_error_body), R.string.ok, 0, null, 24), "NETWORK_ERROR_SERVER",
+                false, 4, null);
     }
 }

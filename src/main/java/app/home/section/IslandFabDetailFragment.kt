@@ -15,11 +15,10 @@ import app.data.model.IslandModel
 import app.ui.items.FabInfoItem
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import it.emis.rockingreece.R
 import it.emis.rockingreece.fragments.IslandFabDetailViewModel
 import kotlinx.coroutines.launch
+import app.ui.builders.IslandFabDbLoader
 
 class IslandFabDetailFragment  : BaseFragment<IslandFabDetailViewModel>() {
     /**
@@ -69,7 +68,7 @@ class IslandFabDetailFragment  : BaseFragment<IslandFabDetailViewModel>() {
         }
         // Bound to viewLifecycleOwner so that updates stop once the view is destroyed.
         viewModel.fabDetailState.observe(viewLifecycleOwner, descrizioneObserver)
-        viewModel.coroutineScope.launch(Dispatchers.IO, block = IslandFabDbLoader(viewModel, id_isola, null) as suspend CoroutineScope.() -> Unit)
+        viewModel.coroutineScope.launch { IslandFabDbLoader(viewModel, id_isola) }
         // requireView succeeds here because onCreateView has already returned the inflated layout.
         requireView().findViewById<RecyclerView>(R.id.descrizioni_rv).apply {
             setHasFixedSize(true)

@@ -24,7 +24,7 @@ abstract class NetworkBoundResource<T : Any> {
            return dbResult
 
         } else {
-            val result = ApiClient.INSTANCE.let {
+            val result = ApiClient.let {
                 withContext(Dispatchers.IO) { SafeCallCoroutine { fetch() } }
             }
             // Only Success returns data. Error, Exception and Empty each call their hook and yield
@@ -34,6 +34,7 @@ abstract class NetworkBoundResource<T : Any> {
                     val apiResponse: T = result.body
                     // onSuccess finishes before the body is returned to the caller.
                     onSuccess(apiResponse)
+                    saveToDb(apiResponse)
                     return result.body
                 }
 
@@ -64,7 +65,7 @@ abstract class NetworkBoundResource<T : Any> {
 
     open suspend fun onError(failure: ApiResponse.Error<T>) {}
 
-    open suspend fun onSuccess(response: T) = saveToDb(response)
+    open suspend fun onSuccess(response: T) {}
 
     /** Stores a successful answer; the callbacks override it. */
     open suspend fun saveToDb(response: T) {}

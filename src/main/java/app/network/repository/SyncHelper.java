@@ -31,7 +31,7 @@ public final class SyncHelper extends ErrorDialogs {
      */
     public static final RigApi getApi(SyncHelper syncHelper) {
         ApiClient apiClient = ApiClient.INSTANCE;
-        RigApi rockInGreeceApi = ApiClient.api;
+        RigApi rockInGreeceApi = ApiClient.rockInGreeceApi;
         // Not yet initialised: fail as an unset lateinit property would
         if (rockInGreeceApi == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rockInGreeceApi");

@@ -36,7 +36,9 @@ public class AnagraficheAutoreDeleteAllCallable implements Callable {
         SharedSQLiteStatement statement = this.dao.deleteAdapter;
         // a_4 is cleared only when the acquired statement is the same object as statement.c. On
         // failure, d(acquire) is called instead.
-        statement.release(acquire);
+        if (acquire != null) {
+            statement.release(acquire);
+        }
         return result;
     }
 }

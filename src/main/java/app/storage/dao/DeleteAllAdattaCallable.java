@@ -28,7 +28,9 @@ public class DeleteAllAdattaCallable implements Callable {
         // release the shared statement so it can be acquired again
         SharedSQLiteStatement statement = owner.__preparedStmtOfDeleteAll;
         // The a_4 flag is cleared only when _stmt is the cached c.
-        statement.release(_stmt);
+        if (_stmt != null) {
+            statement.release(_stmt);
+        }
         return result;
     }
 

@@ -28,7 +28,9 @@ public class DeleteAllIslandsCallable implements Callable {
         // release the shared statement so it can be acquired again
         SharedSQLiteStatement statement = owner.deleteAdapter;
         // Only the cached statement c clears the a_4 flag.
-        statement.release(_stmt);
+        if (_stmt != null) {
+            statement.release(_stmt);
+        }
         return result;
     }
 

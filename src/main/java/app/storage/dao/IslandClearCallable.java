@@ -37,7 +37,9 @@ public class IslandClearCallable implements Callable<Unit> {
     this.dao.database.endTransaction();
     // hand the shared delete statement back for reuse
     final SharedSQLiteStatement deleteAdapter = this.dao.deleteAdapter;
-    deleteAdapter.release(_stmt);
+    if (_stmt != null) {
+      deleteAdapter.release(_stmt);
+    }
     return result;
   }
 }

@@ -31,7 +31,9 @@ public class RicercaDiDaoDeleteAllCallable implements Callable {
         this.dao.database.endTransaction();
         SharedSQLiteStatement statement = this.dao.deleteAllStatement;
         // a_4 is cleared only when acquire is statement.c.
-        statement.release(acquire);
+        if (acquire != null) {
+            statement.release(acquire);
+        }
         return result;
     }
 }

@@ -31,7 +31,9 @@ public class ServicesDeleteAllCallable implements Callable {
         this.dao.__db.endTransaction();
         SharedSQLiteStatement statement = this.dao.__preparedStmtOfDeleteAll;
         // a_4 is cleared only when acquire is statement.c.
-        statement.release(acquire);
+        if (acquire != null) {
+            statement.release(acquire);
+        }
         return result;
     }
 }

@@ -6,6 +6,7 @@ import app.island.ServiceDetailFragment
 import it.emis.rockingreece.ui.visit.VisitFragment
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
+import app.ui.builders.newInstance
 
 /**
  * Opens the detail screen for the tapped service inside whichever host fragment owns the list.

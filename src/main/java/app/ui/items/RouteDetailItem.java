@@ -60,24 +60,24 @@ public final class RouteDetailItem extends Item {
         TextView serviceTitleView = (TextView) viewHolder.itemView.findViewById(R.id.route_detail_item_percorso_title);
         ServiziEntity service = this.service;
         String imageUrl = null;
-        serviceTitleView.setText(service != null ? service.getDenominazione() : null);
-        ((WebView) viewHolder.itemView.findViewById(R.id.route_detail_item_percorso_description)).loadData(TextFormatting.encodeHtml(service != null ? service.getDescrizioneHTML() : null), "text/html", "base64");
+        serviceTitleView.setText(service != null ? service.denominazione : null);
+        ((WebView) viewHolder.itemView.findViewById(R.id.route_detail_item_percorso_description)).loadData(TextFormatting.encodeHtml(service != null ? service.descrizioneHTML : null), "text/html", "base64");
         TextView linkedTitleView = (TextView) viewHolder.itemView.findViewById(R.id.routeDetailItemDesc).findViewById(R.id.service_title);
         // A null service or a null linked service leaves the linked title and description empty
         // instead of throwing. The same check repeats for each field.
-        if (service == null || (linkedService = service.getRigServiziServizioCollegato()) == null) {
+        if (service == null || (linkedService = service.rigServiziServizioCollegato) == null) {
             linkedService = null;
         }
         linkedTitleView.setText(linkedService != null ? linkedService.denominazione : null);
         TextView linkedDescriptionView = (TextView) viewHolder.itemView.findViewById(R.id.routeDetailItemDesc).findViewById(R.id.service_description);
-        if (service == null || (linkedService = service.getRigServiziServizioCollegato()) == null) {
+        if (service == null || (linkedService = service.rigServiziServizioCollegato) == null) {
             linkedService = null;
         }
         linkedDescriptionView.setText(linkedService != null ? linkedService.massima : null);
         RequestManager requestManager = Glide.with(RockInGreeceApplication.getAppContext());
         // imageUrl stays null unless the service, its linked service and that service's cover
         // image are all present.
-        if (service != null && (linkedService = service.getRigServiziServizioCollegato()) != null && (coverImage = linkedService.anteprima) != null) {
+        if (service != null && (linkedService = service.rigServiziServizioCollegato) != null && (coverImage = linkedService.anteprima) != null) {
             imageUrl = coverImage.url;
         }
         RequestBuilder request = (RequestBuilder) requestManager.load(imageUrl).transform(new CenterCrop(), new RoundedCorners(16));

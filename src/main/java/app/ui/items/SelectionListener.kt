@@ -4,6 +4,7 @@ import android.view.View
 import app.island.IslandFragment
 import app.island.ServiceDetailFragment
 import com.xwray.groupie.OnItemClickListener
+import app.ui.builders.newInstance
 
 class SelectionListener(val owner: TipologiaItem): OnItemClickListener {
 

@@ -52,9 +52,9 @@ public final class VisitServicesLoader extends SuspendLambda implements Function
         Db db = Db.INSTANCE;
         List<ServiceDb> services = Db.roomDatabase.serviceDao().getServices(this.$visitId);
         // The list is stored on the view model before g gets it, so both hold the same list.
-        visitViewModel.setServices(services);
+        visitViewModel.services = services;
         VisitViewModel visitViewModel2 = this.this$0;
-        visitViewModel2.getServicesData().postValue(visitViewModel2.getServices());
+        visitViewModel2.getServicesData().postValue(visitViewModel2.services);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ class MainActivity : BaseActivity<MainActivityViewModel>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        mViewModel = ViewModelProvider(this).get(MainActivityViewModel()::class.java)
+        viewModel = ViewModelProvider(this).get(MainActivityViewModel()::class.java)
 
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
 

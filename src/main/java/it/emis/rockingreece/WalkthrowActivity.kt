@@ -5,14 +5,14 @@ import android.view.View
 import android.view.WindowManager
 import androidx.viewpager.widget.ViewPager
 import app.island.BaseActivity
-import app.pager.WalkthroughPagerAdapter
+import app.main.core.pager.WalkthrowPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import it.emis.rockingreece.view_models.WalkthrowViewModel
 import java.util.HashMap
 
 class WalkthrowActivity : BaseActivity<WalkthrowViewModel>() {
 
-    private lateinit var pagerAdapter: WalkthroughPagerAdapter
+    private lateinit var pagerAdapter: WalkthrowPagerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -30,7 +30,7 @@ class WalkthrowActivity : BaseActivity<WalkthrowViewModel>() {
         // autoRefresh true rebuilds the indicator tabs when the adapter is set below.
         wks_tabLayouts.setupWithViewPager(viewPager,true)
 
-        pagerAdapter = WalkthroughPagerAdapter(supportFragmentManager)
+        pagerAdapter = WalkthrowPagerAdapter(supportFragmentManager)
 
         (findCachedView(R.id.viewPagerWalkthrow) as ViewPager).apply {
             adapter = pagerAdapter

@@ -13,7 +13,6 @@ import it.emis.rockingreece.RockInGreeceApplication
 import it.emis.rockingreece.network.models.IslandServicesCosts
 import it.emis.rockingreece.view_models.BaseViewModel
 import app.base.core.network.repository.adapted
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -21,6 +20,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import timber.log.Timber
+import app.ui.builders.HomeSectionRoutesCoroutine
+import app.ui.builders.IslandAndServicesUpdater
 
 class HomeSectionViewModel : BaseViewModel() {
     init {
@@ -64,7 +65,7 @@ class HomeSectionViewModel : BaseViewModel() {
                 }
 
                 // The Job returned by refresh is not joined before this launch.
-                scope.launch { HomeSectionRoutesCoroutine(this@HomeSectionViewModel).getRoutes() }
+                scope.launch(block = HomeSectionRoutesCoroutine(this@HomeSectionViewModel, null))
             } catch (e: IllegalArgumentException) {
                 Timber.tag("API").e("API fail")
                 servicesByTipologia.postValue(emptyMap())
@@ -76,5 +77,5 @@ class HomeSectionViewModel : BaseViewModel() {
      * Every id defaults to null, which matches the call made when all three lists are empty.
      */
     fun refresh(regionId: Long? = null, portId: Long? = null, visitId: Long? = null): Job =
-        scope.launch(Dispatchers.IO) { IslandAndServicesUpdater(this@HomeSectionViewModel, regionId, portId, visitId)(this) }
+        scope.launch(block = IslandAndServicesUpdater(this, regionId, portId, visitId, null))
 }

@@ -79,4 +79,16 @@ open class BaseViewModel : ViewModel() {
             }
         }
     }
+
+    companion object {
+        /**
+         * The form Java callers use for [showDialog] with [cancelable] left out: when bit 4 of
+         * [mask] is set, cancelable takes its default, true. [marker] is unused.
+         */
+        @JvmStatic
+        fun showDialog(vm: BaseViewModel, dialog: DialogFragment, tag: String, cancelable: Boolean,
+                       mask: Int, marker: Any?) {
+            vm.showDialog(dialog, tag, if (mask and 4 != 0) true else cancelable)
+        }
+    }
 }

@@ -89,6 +89,11 @@ public final class ContattiEntity implements Parcelable {
         parcel.writeString(this.descrizione);
     }
 
+    /** The contact's name (nome), under the name the island and service screens read. */
+    public String getName() {
+        return this.nome;
+    }
+
     public static final class ParcelCreator implements Parcelable.Creator<ContattiEntity> {
         @Override
         public ContattiEntity createFromParcel(Parcel in) {

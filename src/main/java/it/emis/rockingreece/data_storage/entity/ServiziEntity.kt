@@ -11,9 +11,12 @@ import com.squareup.moshi.JsonClass
  * The "---" defaults apply only when an argument is omitted. An explicit null stays null.
  */
 class ServiziEntity(
+    @JvmField
     var denominazione: String,
     var descrizione: String? = "---",
+    @JvmField
     var descrizioneHTML: String? = "---",
+    @JvmField
     var rigServiziServizioCollegato: RIGServiziServizioCollegatoEntity
 ) : Parcelable {
 

@@ -11,7 +11,7 @@ data class Attributi(val denominazione: String?, val icona: String?, val valore:
 		 * New list in input order; empty input yields an empty list; null fields are copied
 		 * unchanged.
 		 */
-		fun toAttributiEntity(current: List<Attributi>): MutableList<AttributiEntity> {
+		fun toAttributiEntity(current: MutableList<Attributi>): MutableList<AttributiEntity> {
 			val list: MutableList<AttributiEntity> = mutableListOf()
 			for (attributi in current) {
 				with(attributi) {
@@ -20,5 +20,10 @@ data class Attributi(val denominazione: String?, val icona: String?, val valore:
 			}
 			return list
 		}
+
+		/** The same copy for a read-only list. */
+		@JvmName("toAttributiEntityFromList")
+		fun toAttributiEntity(current: List<Attributi>): MutableList<AttributiEntity> =
+			toAttributiEntity(current.toMutableList())
 	}
 }

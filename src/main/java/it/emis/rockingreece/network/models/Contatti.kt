@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class Contatti(val nome: String, val tipologia: String, val link: String, val valore: String, val descrizione: String) {
 	
 	companion object {
-		fun toContattiEntity(current: List<Contatti>): MutableList<ContattiEntity> {
+		fun toContattiEntity(current: MutableList<Contatti>): MutableList<ContattiEntity> {
 			val list: MutableList<ContattiEntity> = mutableListOf()
 			for (contatti in current) {
 				with(contatti) {
@@ -19,5 +19,10 @@ data class Contatti(val nome: String, val tipologia: String, val link: String, v
 			}
 			return list
 		}
+
+		/** The same copy for a read-only list. */
+		@JvmName("toContattiEntityFromList")
+		fun toContattiEntity(current: List<Contatti>): MutableList<ContattiEntity> =
+			toContattiEntity(current.toMutableList())
 	}
 }

@@ -3,7 +3,7 @@ package it.emis.rockingreece.network.models
 import it.emis.rockingreece.data_storage.entity.DescrizioniEntity
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.data.builders.DescrizioniEntity
+import app.data.builders.models.DescrizioniEntity
 
 /**
  * The descrizione_html key may be missing from the payload, and the field then defaults to null.
@@ -32,7 +32,7 @@ data class Descrizioni(
                         titolo = it.titolo,
                         descrizione = it.descrizione,
                         immagine = Anteprima.toAnteprimaEntity(it.immagine),
-                        descrizioneHtml = it.descrizioneHTML
+                        descrizioneHTML = it.descrizioneHTML
                     )
                 )
             }

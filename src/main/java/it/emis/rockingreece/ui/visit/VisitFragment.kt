@@ -29,14 +29,14 @@ import it.emis.rockingreece.R
 import it.emis.rockingreece.RockInGreeceApplication
 
 import kotlinx.android.synthetic.main.fragment_visit.*
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
 import java.util.TreeMap
+import app.ui.builders.VisitServicesLoader
+import app.ui.builders.ServicesByIslandItem
 
 class VisitFragment : BaseFragment<VisitViewModel>() {
   private var binding: FragmentVisitBinding? = null
@@ -78,7 +78,7 @@ class VisitFragment : BaseFragment<VisitViewModel>() {
               this,
               key,
               "tipologiaService",
-              value
+              services = value
           )
       )
     }
@@ -114,7 +114,7 @@ class VisitFragment : BaseFragment<VisitViewModel>() {
     // loads the services of the island on the viewmodel's scope
     GlobalScope.launch {
       // The loader gets islandId when it is built, so the arguments must be read before this line.
-      model.scope.launch(Dispatchers.IO, block = VisitServicesLoader(model, islandId, null) as suspend CoroutineScope.() -> Unit)
+      model.scope.launch(block = VisitServicesLoader(model, islandId))
     }
 
     // localizza gli item e fai il set dell'image icon (pittogramma)

@@ -7,6 +7,7 @@ import app.data.model.ServiceDb
 import it.emis.rockingreece.view_models.BaseViewModel
 
 class VisitViewModel : BaseViewModel() {
+  @JvmField
   var services: List<ServiceDb> = emptyList()
   /**
    * The fragment observes this; each posted list rebuilds the shown groups.
