@@ -22,10 +22,13 @@ public class ErrorDialogs {
         int bodyResId;
         String errorTag;
 
+        if (throwable instanceof ConnectException) {
+            // A refused connection (no network path to the server) is offline too, like an unknown host.
+            throwable = new UnknownHostException(throwable.getMessage());
+        }
         // UnknownHostException and SocketTimeoutException are unrelated types, so the branch order
         // does not change which dialog appears.
-        // A refused connection (no network path to the server) is offline too, not an unhandled error.
-        if (throwable instanceof UnknownHostException || throwable instanceof ConnectException) {
+        if (throwable instanceof UnknownHostException) {
             // Unknown Host Exception -> MOBILE (and/or WIFI) NOT AVAILABLE
             titleResId = R.string.popup_not_connected_title;
             bodyResId = R.string.popup_not_connected_desc;

@@ -49,9 +49,9 @@ public final class IslandFabDbLoader extends SuspendLambda implements Function2<
         Db db = Db.INSTANCE;
         // The field is set before the state is updated, so the field and the value passed to g are
         // the same object.
-        islandFabDetailViewModel.setSelectedFab(Db.roomDatabase.islandsDao().getById(this.$islandId));
+        islandFabDetailViewModel.selectedFab = Db.roomDatabase.islandDao().getIsland(this.$islandId);
         IslandFabDetailViewModel islandFabDetailViewModel2 = this.this$0;
-        islandFabDetailViewModel2.getFabDetailState().postValue(islandFabDetailViewModel2.getSelectedFab());
+        islandFabDetailViewModel2.fabDetailState.postValue(islandFabDetailViewModel2.selectedFab);
         return Unit.INSTANCE;
     }
 }

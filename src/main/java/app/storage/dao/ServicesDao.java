@@ -2,6 +2,7 @@ package app.storage.dao;
 
 import androidx.lifecycle.LiveData;
 
+import app.data.model.IslandModel;
 import app.data.model.ServiceDb;
 
 import java.util.List;
@@ -49,5 +50,10 @@ public interface ServicesDao {
     /** The live service list under the name the home screen reads. */
     default LiveData<List<ServiceDb>> getServices() {
         return observeAll();
+    }
+
+    /** The island with this id, for the callers that reach the islands through islandDao(). */
+    default IslandModel getIsland(long id) {
+        return it.emis.rockingreece.data_storage.Db.roomDatabase.islandsDao().getById(id);
     }
 }

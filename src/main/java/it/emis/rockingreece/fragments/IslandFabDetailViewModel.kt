@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData
  */
 class IslandFabDetailViewModel : BaseViewModel() {
 
+    @JvmField
     var selectedFab : IslandModel? = null
+    @JvmField
     var fabDetailState = MutableLiveData<IslandModel>()
 }
