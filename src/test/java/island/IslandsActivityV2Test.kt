@@ -61,8 +61,8 @@ class IslandsActivityV2Test {
             listOf(true, true, false, false),
             listOf(R.id.eye_1, R.id.eye_2, R.id.eye_3, R.id.eye_4).map { costs.findViewById<Button>(it).isActivated }
         )
-        // its descriptions are listed
-        idleUntil("descriptions") { view.findViewById<RecyclerView>(R.id.island_descrizioni_rv).adapter!!.itemCount == 2 }
+        // its descriptions are listed and drawn, the second one with no HTML
+        idleUntil("descriptions") { view.findViewById<RecyclerView>(R.id.island_descrizioni_rv).childCount == 2 }
     }
 
     @Test

@@ -73,8 +73,8 @@ interface AdattaDao {
             visibility = View.VISIBLE
         }
 
-        /** Base64 of the UTF-8 bytes, as WebView.loadData(..., "base64") expects. */
+        /** Base64 of the UTF-8 bytes, as WebView.loadData(..., "base64") expects; null gives an empty text. */
         @JvmStatic
-        fun String.toBase64(): String = Base64.encodeToString(toByteArray(Charsets.UTF_8), Base64.NO_PADDING)
+        fun String?.toBase64(): String = Base64.encodeToString((this ?: "").toByteArray(Charsets.UTF_8), Base64.NO_PADDING)
     }
 }
