@@ -38,7 +38,8 @@ class ContactClickListener(val action: Int, val fragment: Any, val value: Any) :
             1 -> {
                 try {
                     val email = Intent(Intent.ACTION_SENDTO)
-                    // ACTION_SENDTO is only answered for a mailto: address (a type alone finds no mail app)
+                    email.setType("text/plain")
+                    // ACTION_SENDTO is only answered for a mailto: address (setting it clears the type above)
                     email.data = Uri.parse("mailto:" + value as String)
                     email.putExtra(Intent.EXTRA_EMAIL, value as String)
                     email.putExtra(Intent.EXTRA_SUBJECT, "Subject")

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import app.island.base.BaseFragment
 import app.data.model.ServiceDb
 import app.ui.items.ServicesByIslandItem
 import app.ui.tasks.AllServicesTipologiaTask

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseFragment
+import app.island.base.BaseFragment
 import app.data.model.IslandModel
 import app.island.data.res.strings.f3
 import app.ui.items.ServiceItem

@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.BaseFragment
+import app.core.ui.base.BaseFragment
 import app.ui.items.RouteDetailItem
 import app.ui.tasks.RouteFromDbTask
-import app.storage.dao.AdattaDao.ViewUtils.toBase64
+import app.core.ui.data.util.text.toBase64
 import app.data.model.RouteDb
 
 import com.bumptech.glide.Glide

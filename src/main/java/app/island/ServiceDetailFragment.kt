@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.data.model.ServiceDb
-import app.utils.encodeBase64
-import app.utils.hide
-import app.utils.show
+import app.data.utils.encodeBase64
+import app.data.utils.hide
+import app.data.utils.show
 import app.pager.SectionsPagerAdapter
 import app.ui.items.FontAwesomeItem
 import app.ui.items.ImageItem

@@ -21,7 +21,7 @@ import app.data.model.ServiceTypeDb
 import app.data.util.ViewUtils
 import app.island.AllServicesFragment
 import app.island.FindAllIslandsFragment
-import app.base.BaseFragment
+import app.island.base.BaseFragment
 import app.ui.items.IslandServicesItem
 import app.ui.items.RouteItem
 import app.ui.items.ServiceItem
@@ -30,8 +30,8 @@ import it.emis.rockingreece.RockInGreeceApplication
 import it.emis.rockingreece.enums.TypeOfRecyclerView
 import it.emis.rockingreece.fragments.HomeSectionViewModel
 import it.emis.rockingreece.network.models.IslandServicesCosts
-import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.GroupAdapter as c
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as a
 import timber.log.Timber
 
 /**
@@ -40,10 +40,10 @@ import timber.log.Timber
  */
 class HomeSectionFragment: BaseFragment<HomeSectionViewModel>(), View.OnClickListener {
 
-    private val islandsAdapter = GroupAdapter<GroupieViewHolder>()
-    private val servicesAdapter = GroupAdapter<GroupieViewHolder>()
-    private val allItemsAdapter = GroupAdapter<GroupieViewHolder>()
-    private val consigliRockAdapter = GroupAdapter<GroupieViewHolder>()
+    private val islandsAdapter = c<a>()
+    private val servicesAdapter = c<a>()
+    private val allItemsAdapter = c<a>()
+    private val consigliRockAdapter = c<a>()
 
     /*
      * show all the available islands

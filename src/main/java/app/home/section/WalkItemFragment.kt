@@ -8,8 +8,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import app.base.BaseFragment
-import app.storage.dao.AdattaDao.ViewUtils.hide
-import app.storage.dao.AdattaDao.ViewUtils.show
+import app.data.dao.extensions.hide
+import app.data.dao.extensions.show
 import app.globals.AppGlobals
 import it.emis.rockingreece.R
 import it.emis.rockingreece.RockInGreeceApplication

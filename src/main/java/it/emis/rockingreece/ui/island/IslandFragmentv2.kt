@@ -30,7 +30,7 @@ import app.ui.items.IslandDescriptionItem
 import app.ui.builders.IslandDescriptionItem
 import app.ui.builders.InstagramItem
 import app.pager.SectionsPagerAdapter
-import app.base.BaseFragment
+import app.core.shared.ui.BaseFragment
 import app.core.shared.viewmodel.islands.loadIsland
 import com.google.android.material.tabs.TabLayout
 import it.emis.rockingreece.R

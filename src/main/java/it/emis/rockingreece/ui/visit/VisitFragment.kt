@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.island.AllServicesFragment
-import app.base.BaseFragment
+import app.guide.core.base.BaseFragment
 import app.data.model.ServiceDb
-import app.storage.dao.AdattaDao.ViewUtils.hide
+import app.guide.core.data.storage.extensions.hide
 import app.guide.core.databinding.FragmentVisitBinding
 import app.ui.items.ServicesByIslandItem
 import app.viewmodel.visit.ItemSortComparator
