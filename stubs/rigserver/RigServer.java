@@ -87,14 +87,6 @@ public final class RigServer {
         }
     }
 
-    /** For tests: stops the shared server (its port then refuses connections until startShared). */
-    public static void stopShared() {
-        synchronized (System.getProperties()) {
-            Object http = System.getProperties().remove("rigserver.http");
-            if (http instanceof HttpServer) ((HttpServer) http).stop(0);
-        }
-    }
-
     private static String readData(String dataFile) throws IOException {
         if (dataFile != null) return Files.readString(Path.of(dataFile));
         try (InputStream in = RigServer.class.getClassLoader().getResourceAsStream("rigserver/data.json")) {

@@ -16,7 +16,6 @@ import it.emis.rockingreece.data_storage.Db
 import it.emis.rockingreece.view_models.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,7 +30,8 @@ import rigserver.RigServer
 /**
  * The sync callbacks against the stand-in API server (stubs/rigserver, data.json) on 127.0.0.1:
  * each is run the way the app runs it (call()/execute()) and must leave the server's records in
- * the database and in RockInGreeceApplication's lists, or route failures to the view model's dialogs.
+ * the database and in RockInGreeceApplication's lists, or route failures to the view model's dialogs
+ * (the offline case, an unresolvable host, is in OfflineStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RockInGreeceApplication::class)
@@ -42,11 +42,6 @@ class SyncCallbacksTest {
     fun setUp() {
         RigServer.startShared()
         vm = BaseViewModel()
-    }
-
-    @After
-    fun tearDown() {
-        RigServer.startShared() // back up if a test stopped it
     }
 
     private fun <T> sync(block: suspend () -> T): T = runBlocking { block() }
@@ -148,14 +143,5 @@ class SyncCallbacksTest {
         assertNull(answer)
         assertEquals(setOf("NETWORK_ERROR_SERVER"), dialogTags())
         assertTrue(vm.dialogs.value!!["NETWORK_ERROR_SERVER"] is GeneralDialog)
-    }
-
-    @Test
-    fun aRefusedConnectionShowsTheOfflineDialog() {
-        RigServer.stopShared()
-        val answer = sync { IslandsCallback(null, null, null, null, 0L, null, null, null, vm).execute() }
-        assertNull(answer)
-        assertEquals(setOf("NETWORK_ERROR_OFFLINE"), dialogTags())
-        assertTrue(vm.dialogs.value!!["NETWORK_ERROR_OFFLINE"] is GeneralDialog)
     }
 }

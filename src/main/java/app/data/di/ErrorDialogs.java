@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import it.emis.rockingreece.R;
 import it.emis.rockingreece.view_models.BaseViewModel;
 
-import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
@@ -22,10 +21,6 @@ public class ErrorDialogs {
         int bodyResId;
         String errorTag;
 
-        if (throwable instanceof ConnectException) {
-            // A refused connection (no network path to the server) is offline too, like an unknown host.
-            throwable = new UnknownHostException(throwable.getMessage());
-        }
         // UnknownHostException and SocketTimeoutException are unrelated types, so the branch order
         // does not change which dialog appears.
         if (throwable instanceof UnknownHostException) {
