@@ -1,5 +1,7 @@
 package detail
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The service detail screen opened for a service synced from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +106,21 @@ class ServiceDetailTest {
         assertEquals(1L, header.tipologiaInfo.first)
         assertEquals("Spiagge", header.tipologiaInfo.second)
         assertEquals(listOf("Spiaggia di Plaka", "Spiaggia di Agios Prokopios"), row.services.map { it.title })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun litAndUnlitCostEyesAreDrawnInTheirOwnColours() {
+        val view = open(101L).requireView()
+        // cost 3 of 4, drawn as eye_button_background says (lit blue, unlit grey), not in the theme's tint
+        val colours = listOf(R.id.eye_1, R.id.eye_3, R.id.eye_4).map { centreColour(view.findViewById(it)) }
+        assertEquals(listOf(0xFF1E88E5.toInt(), 0xFF1E88E5.toInt(), 0xFFCFD8DC.toInt()), colours)
+    }
+
+    private fun centreColour(button: View): Int {
+        val bitmap = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888)
+        button.draw(Canvas(bitmap))
+        return bitmap.getPixel(button.width / 2, button.height / 2)
     }
 
     @Test
