@@ -8,6 +8,3 @@ fun hide(view: View) = with(AdattaDao.ViewUtils) { view.hide() }
 
 /** Shows the view (VISIBLE) through AdattaDao.ViewUtils. */
 fun show(view: View) = with(AdattaDao.ViewUtils) { view.show() }
-
-/** The text as Base64 (UTF-8) through AdattaDao.ViewUtils, in the call form the service detail uses. */
-fun encodeBase64(text: String?): String = with(AdattaDao.ViewUtils) { text.toBase64() }
