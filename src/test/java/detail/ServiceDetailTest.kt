@@ -109,6 +109,14 @@ class ServiceDetailTest {
     }
 
     @Test
+    fun rebindingTheRowOfItsTypeShowsEachServiceOnce() {
+        val list = open(101L).requireView().findViewById<RecyclerView>(R.id.services_by_curr_tipologia_rv)
+        idleUntil("the row of services of the same type") { list.findViewHolderForAdapterPosition(1) != null }
+        list.rebind(1)
+        assertEquals(2, (list.items()[1] as TipologiaItem).adapter.itemCount)
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun litAndUnlitCostEyesAreDrawnInTheirOwnColours() {
         val view = open(101L).requireView()

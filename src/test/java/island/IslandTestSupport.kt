@@ -1,6 +1,7 @@
 package island
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import app.network.repository.AdaptedIslandsCallback
 import app.network.repository.IslandsCallback
 import app.network.repository.IslandsSearchCallback
@@ -49,3 +50,8 @@ fun idleUntil(what: String, done: () -> Boolean) {
     shadowOf(Looper.getMainLooper()).idle()
     check(done()) { "timed out waiting for $what" }
 }
+
+/** Binds the item at [position] again into its shown view, as the list does when that row comes back into view. */
+@Suppress("UNCHECKED_CAST")
+fun RecyclerView.rebind(position: Int) =
+    (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(findViewHolderForAdapterPosition(position)!!, position)

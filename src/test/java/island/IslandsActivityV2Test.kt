@@ -14,8 +14,10 @@ import app.ui.items.RatingItem
 import app.ui.items.ServicesByIslandItem
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import it.emis.rockingreece.IslandsActivityV2
 import it.emis.rockingreece.R
+import it.emis.rockingreece.enums.ViewPagerState
 import it.emis.rockingreece.ui.island.IslandFragmentv2
 import it.emis.rockingreece.ui.visit.VisitFragment
 import org.junit.Assert.assertEquals
@@ -82,13 +84,24 @@ class IslandsActivityV2Test {
         assertEquals(listOf("Coppie", "Gruppi di amici"), shown[0])
         assertEquals(listOf("Divertimento", "Natura"), shown[1])
         assertEquals(listOf("Chi ama il mare", "Chi ama la musica rock"), shown[2])
+
+        // a row that showed a rating, shown again for an entry without one: no eye stays lit
+        val rv = ratingsPage(fragment, 2)!!.requireView().findViewById<RecyclerView>(R.id.data_rv)
+        val holder = rv.findViewHolderForAdapterPosition(0) as GroupieViewHolder
+        RatingItem(ViewPagerState.PIACE_A, 0L, "Chi ama il mare", null).bind(holder, 0)
+        assertEquals(
+            listOf(false, false, false, false),
+            listOf(R.id.eye_1, R.id.eye_2, R.id.eye_3, R.id.eye_4).map { holder.itemView.findViewById<Button>(it).isActivated }
+        )
     }
+
+    private fun ratingsPage(fragment: IslandFragmentv2, position: Int) = fragment.childFragmentManager.fragments
+        .filterIsInstance<DataFragment>()
+        .firstOrNull { it.arguments?.getInt("view_pager") == position && it.view != null }
 
     /** Titles of the RatingItems on the ratings page at [position], as the user reads them. */
     private fun dataItems(fragment: IslandFragmentv2, position: Int): List<String> {
-        val page = fragment.childFragmentManager.fragments
-            .filterIsInstance<DataFragment>()
-            .firstOrNull { it.arguments?.getInt("view_pager") == position && it.view != null } ?: return emptyList()
+        val page = ratingsPage(fragment, position) ?: return emptyList()
         val rv = page.requireView().findViewById<RecyclerView>(R.id.data_rv)
         val adapter = rv.adapter as GroupAdapter<*>
         return (0 until adapter.itemCount).map { (adapter.getItem(it) as RatingItem).title }
@@ -109,6 +122,10 @@ class IslandsActivityV2Test {
             listOf("Spiaggia di Agios Prokopios", "Spiaggia di Plaka", "Taverna Maro"),
             groups[0].services.map { it.title }
         )
+        // shown again (scrolled away and back), the group still holds each service once
+        idleUntil("the group on screen") { rv.findViewHolderForAdapterPosition(0) != null }
+        rv.rebind(0)
+        assertEquals(3, groups[0].adapter.itemCount)
         // the five tiles are there with their names
         assertEquals("Spiagge", visit.requireView().findViewById<View>(R.id.locations_spiagge)
             .findViewById<TextView>(R.id.location_item_title).text.toString())

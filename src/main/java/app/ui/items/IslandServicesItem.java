@@ -82,6 +82,8 @@ public final class IslandServicesItem extends Item {
             recyclerView.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
             recyclerView.setAdapter(this.adapter);
+            // A rebind fills the same adapter again, so what the last bind added goes first.
+            this.adapter.clear();
             for (ServiceDb serviceDb : this.services) {
                 this.adapter.add(ServiceDb.toAdapterItem(serviceDb, TypeOfRecyclerView.ALL_SERVICES, false));
             }

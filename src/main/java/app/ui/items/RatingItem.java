@@ -1,5 +1,6 @@
 package app.ui.items;
 
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,6 +41,8 @@ public final class RatingItem extends com.xwray.groupie.kotlinandroidextensions.
         } else {
             isEven = false;
         }
+        // Even rows keep the layout's start alignment, also in a view that last showed an odd row
+        ((LinearLayout) viewHolder.itemView.findViewById(R.id.data_rv_item_container)).setGravity(Gravity.START | Gravity.TOP);
         if (!isEven) {
             // Odd rows are aligned to the end
             LinearLayout container = (LinearLayout) viewHolder.itemView.findViewById(R.id.data_rv_item_container);
@@ -55,7 +58,7 @@ public final class RatingItem extends com.xwray.groupie.kotlinandroidextensions.
                     if ((rating == null || rating.longValue() != 4) && (rating == null || rating.longValue() != 5)) {
                         fullRating = false;
                     }
-                    // Ratings of 4 or 5 light all four eyes; any other value leaves them untouched
+                    // Ratings of 4 or 5 light all four eyes; any other value switches all four off
                     if (fullRating) {
                         Button eye1 = (Button) viewHolder.itemView.findViewById(R.id.data_rv_item_eyes).findViewById(R.id.eye_1);
                         eye1.setActivated(true);
@@ -65,6 +68,11 @@ public final class RatingItem extends com.xwray.groupie.kotlinandroidextensions.
                         eye3.setActivated(true);
                         Button eye4 = (Button) viewHolder.itemView.findViewById(R.id.data_rv_item_eyes).findViewById(R.id.eye_4);
                         eye4.setActivated(true);
+                    }
+                    if (!fullRating) {
+                        for (int eyeId : new int[] { R.id.eye_1, R.id.eye_2, R.id.eye_3, R.id.eye_4 }) {
+                            viewHolder.itemView.findViewById(R.id.data_rv_item_eyes).findViewById(eyeId).setActivated(false);
+                        }
                     }
                     return;
                 } else {

@@ -120,14 +120,16 @@ public final class ServiceItem extends Item
                 // the cropped frame rather than to the source image.
                 Glide.with(RockInGreeceApplication.getAppContext()).load(new StringBuilder().append("https://img.gs/YOUR_IMG_GS_KEY/quality=low/").append(this.preview != null ? this.preview.url : null).toString()).transform(new CenterCrop(), new RoundedCorners(16)).into((ImageView)viewHolder.itemView.findViewById(R.id.item_background));
                 // When hideEye is true, this branch sets neither the eye's visibility nor its
-                // drawable. A recycled view keeps whatever state the previous bind left.
+                // drawable; the eye is hidden first, so a recycled view shows no previous eye.
+                AdattaDao.ViewUtils.hide((ImageView)viewHolder.itemView.findViewById(R.id.services_eye));
                 if (!this.hideEye) {
                     final ImageView imageView = (ImageView)viewHolder.itemView.findViewById(R.id.services_eye);
                     Intrinsics.checkNotNullExpressionValue((Object)imageView, "viewHolder.itemView.services_eye");
                     AdattaDao.ViewUtils.show(imageView);
                     final Long category = this.category;
                     // Categories 1 through 6 each map to one icon. A null category or any other
-                    // value leaves the eye's drawable as it was.
+                    // value leaves the eye without a drawable.
+                    ((ImageView)viewHolder.itemView.findViewById(R.id.services_eye)).setImageDrawable(null);
                     if (category != null && category == 1L) {
                         ((ImageView)viewHolder.itemView.findViewById(R.id.services_eye)).setImageDrawable(RockInGreeceApplication.getAppContext().getDrawable(R.drawable.ic_views_icon));
                     }

@@ -29,7 +29,7 @@ public final class ServicesByIslandItem extends Item
     public String islandName;
     /**
      * Created once per item and reused by every bind, so the nested RecyclerView keeps this
-     * adapter's items across rebinds.
+     * adapter, which each bind clears and fills again.
      */
     public final GroupAdapter<GroupieViewHolder> adapter;
     public List<ServiceDb> services;
@@ -74,6 +74,8 @@ public final class ServicesByIslandItem extends Item
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(this.adapter);
+        // A rebind fills the same adapter again, so what the last bind added goes first.
+        this.adapter.clear();
         final Iterator<ServiceDb> iterator = this.services.iterator();
         while (iterator.hasNext()) {
             // The hideEye argument is false, so every service card shows the eye icon chosen by

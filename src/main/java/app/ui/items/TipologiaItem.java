@@ -60,6 +60,8 @@ public final class TipologiaItem extends Item {
         recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         recyclerView.setAdapter(this.adapter);
+        // A rebind fills the same adapter again, so what the last bind added goes first.
+        this.adapter.clear();
         Iterable<ServiceDb> iterable = this.services;
         if (iterable != null) {
             for (ServiceDb serviceDb : iterable) {
