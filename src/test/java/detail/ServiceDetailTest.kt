@@ -2,6 +2,7 @@ package detail
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
@@ -18,6 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.xwray.groupie.GroupAdapter
 import it.emis.rockingreece.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -114,6 +116,18 @@ class ServiceDetailTest {
         idleUntil("the row of services of the same type") { list.findViewHolderForAdapterPosition(1) != null }
         list.rebind(1)
         assertEquals(2, (list.items()[1] as TipologiaItem).adapter.itemCount)
+    }
+
+    @Test
+    fun closingTheScreenDestroysItsMap() {
+        val fragment = open(101L)
+        val mapView = fragment.requireView().findViewById<MapView>(R.id.service_map_view)
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        // a destroyed map hands out no map any more
+        var handedOut = false
+        mapView.getMapAsync { handedOut = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(handedOut)
     }
 
     @Test

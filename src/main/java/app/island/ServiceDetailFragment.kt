@@ -301,6 +301,12 @@ class ServiceDetailFragment : BaseFragment<ServiceDetailViewModel>(), OnMapReady
         }
     }
 
+    override fun onDestroyView() {
+        // The map view goes with the fragment's view, before onDestroy, where it can no longer be found.
+        service_map_view?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Safe calls because the synthetic view lookup yields null once the view is gone.
