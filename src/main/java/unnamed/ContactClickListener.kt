@@ -41,7 +41,7 @@ class ContactClickListener(val action: Int, val fragment: Any, val value: Any) :
                     email.setType("text/plain")
                     // ACTION_SENDTO is only answered for a mailto: address (setting it clears the type above)
                     email.data = Uri.parse("mailto:" + value as String)
-                    email.putExtra(Intent.EXTRA_EMAIL, value as String)
+                    email.putExtra(Intent.EXTRA_EMAIL, arrayOf(value as String))
                     email.putExtra(Intent.EXTRA_SUBJECT, "Subject")
                     email.putExtra(Intent.EXTRA_TEXT, "I'm email body.")
                     (fragment as IslandFragment).getActivity()?.startActivity(email)

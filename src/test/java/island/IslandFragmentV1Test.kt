@@ -14,6 +14,7 @@ import app.home.section.IslandFabDetailFragment
 import app.island.IslandFragment
 import it.emis.rockingreece.MainActivity
 import it.emis.rockingreece.R
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -93,6 +94,7 @@ class IslandFragmentV1Test {
         shadow.nextStartedActivity.let {
             assertEquals(Intent.ACTION_SENDTO, it.action)
             assertEquals(Uri.parse("mailto:info@naxos.example"), it.data)
+            assertArrayEquals(arrayOf("info@naxos.example"), it.getStringArrayExtra(Intent.EXTRA_EMAIL))
         }
 
         fragment.button(R.id.contact_button_3).performClick()
@@ -111,6 +113,18 @@ class IslandFragmentV1Test {
         assertEquals(View.GONE, fragment.button(R.id.contact_button_1).visibility)
         assertEquals(View.VISIBLE, fragment.button(R.id.contact_button_2).visibility)
         assertEquals(View.GONE, fragment.button(R.id.contact_button_3).visibility)
+    }
+
+    @Test
+    fun anIslandWithoutACostLightsNoEyeAndSaysNoneOfFour() {
+        val (_, fragment) = open(2L)
+        val budget = fragment.requireView().findViewById<TextView>(R.id.budget_bottom_text)
+        idleUntil("cost") { budget.text.isNotEmpty() }
+        assertEquals("0 / 4", budget.text.toString())
+        assertEquals(
+            listOf(false, false, false, false),
+            listOf(R.id.eye_1, R.id.eye_2, R.id.eye_3, R.id.eye_4).map { fragment.button(it).isActivated }
+        )
     }
 
     @Test

@@ -191,8 +191,11 @@ class IslandFragment : BaseFragment<IslandViewModel>(), OnMapReadyCallback {
         val seaColor = island.mareColore
         val waveHeader = requireView().findViewById<MultiWaveHeader>(R.id.waveHeader)
         // The close and start colors both come from the same hex value.
+        // Without one (no sea colour) the header keeps its own colors.
+        if (seaColor?.hex != null) {
         waveHeader.setCloseColor(Color.parseColor(seaColor?.hex))
         waveHeader.setStartColor(Color.parseColor(seaColor?.hex))
+        }
         // m_3 is set only once. Later emissions change the colors but skip this block.
         if (!waveHeader.isRunning) {
             waveHeader.start()
@@ -261,7 +264,7 @@ class IslandFragment : BaseFragment<IslandViewModel>(), OnMapReadyCallback {
                 eyesList.findViewById<Button>(R.id.eye_2).isActivated = false
                 eyesList.findViewById<Button>(R.id.eye_3).isActivated = false
                 eyesList.findViewById<Button>(R.id.eye_4).isActivated = false
-                requireView().findViewById<TextView>(R.id.budget_bottom_text).text = "4 / 4"
+                requireView().findViewById<TextView>(R.id.budget_bottom_text).text = "0 / 4"
             }
         }
     }
