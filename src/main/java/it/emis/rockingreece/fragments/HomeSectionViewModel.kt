@@ -18,6 +18,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.supervisorScope
 import androidx.lifecycle.MutableLiveData
 import timber.log.Timber
 import app.ui.builders.HomeSectionRoutesCoroutine
@@ -44,7 +46,9 @@ class HomeSectionViewModel : BaseViewModel() {
     init {
         // The four calls run concurrently. awaitAll waits for all of them, and the first failure
         // is rethrown from it.
-        GlobalScope.launch {
+        // They run in a supervisor scope, so a failed call reaches the catch below only, and in the
+        // view model's scope, so they stop when it is cleared.
+        scope.launch(Dispatchers.Default) { supervisorScope {
             val calls = listOf(
                     async { IslandsSearchCallback(this@HomeSectionViewModel).call() },
                     async { LikedIslandsCallback(null, null, null, this@HomeSectionViewModel).call() },
@@ -56,12 +60,13 @@ class HomeSectionViewModel : BaseViewModel() {
 
                 // With no regions, ports or visits, refresh runs with all ids null. Otherwise the
                 // first id of each list is used.
+                // An empty list gives a null id.
                 if(RockInGreeceApplication.regions.isEmpty() && RockInGreeceApplication.ports.isEmpty()
                         && RockInGreeceApplication.visits.isEmpty()){
                     refresh()
                 } else {
-                    refresh(RockInGreeceApplication.regions.first().id, RockInGreeceApplication.ports.first().id,
-                            RockInGreeceApplication.visits.first().id)
+                    refresh(RockInGreeceApplication.regions.firstOrNull()?.id, RockInGreeceApplication.ports.firstOrNull()?.id,
+                            RockInGreeceApplication.visits.firstOrNull()?.id)
                 }
 
                 // The Job returned by refresh is not joined before this launch.
@@ -70,6 +75,7 @@ class HomeSectionViewModel : BaseViewModel() {
                 Timber.tag("API").e("API fail")
                 servicesByTipologia.postValue(emptyMap())
             }
+        }
         }
     }
 
