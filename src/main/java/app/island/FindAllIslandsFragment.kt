@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.island.base.BaseFragment
 import app.data.model.IslandModel
-import app.island.data.res.strings.f3
+import app.data.util.ViewUtils
 import app.ui.items.ServiceItem
 import app.home.builders.ServiceItem
 import it.emis.rockingreece.FindAllIslandsFragmentViewModel
@@ -36,7 +36,7 @@ class FindAllIslandsFragment : BaseFragment<FindAllIslandsFragmentViewModel>() {
 				.forEach {
 					adapter.add(ServiceItem(
 						type = TypeOfRecyclerView.ISLANDS_ALL,
-						type_of_item = f3(R.string.type_of_item_island_title),
+						type_of_item = ViewUtils.getString(R.string.type_of_item_island_title),
 						island_id = it.idIsola,
 						image_url = it.denominazione,
 						symbols = it.massima,
