@@ -28,15 +28,15 @@ public final class ServiceLoadCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        Intrinsics.checkNotNullParameter(dVar, "completion");
-        return (Continuation<Unit>) (Continuation) new ServiceLoadCoroutine(this.this$0, this.$serviceId, dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new ServiceLoadCoroutine(this.this$0, this.$serviceId, completion);
     }
 
     // Inline version of k; both bodies must change together.
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Continuation completion = (Continuation) obj2;
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation completion = (Continuation) continuation;
         Intrinsics.checkNotNullParameter(completion, "completion");
         ServiceDetailViewModel serviceDetailViewModel = this.this$0;
         long serviceId = this.$serviceId;

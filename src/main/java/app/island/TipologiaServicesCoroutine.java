@@ -36,15 +36,15 @@ public final class TipologiaServicesCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        Intrinsics.checkNotNullParameter(dVar, "completion");
-        return (Continuation<Unit>) (Continuation) new TipologiaServicesCoroutine(this.this$0, this.$service, dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new TipologiaServicesCoroutine(this.this$0, this.$service, completion);
     }
 
     // Runs k on a fresh instance bound to the given completion instead of on this one.
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Continuation completion = (Continuation) obj2;
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation completion = (Continuation) continuation;
         Intrinsics.checkNotNullParameter(completion, "completion");
         TipologiaServicesCoroutine coroutine = new TipologiaServicesCoroutine(this.this$0, this.$service, completion);
         Unit unit = Unit.INSTANCE;
