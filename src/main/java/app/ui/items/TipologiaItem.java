@@ -51,7 +51,7 @@ public final class TipologiaItem extends Item {
         if (this.services == null) {
             // Without services only the header with its search button is shown
             TextView textView = (TextView) viewHolder.itemView.findViewById(R.id.tipologia_title);
-            textView.setText((String) this.tipologiaInfo.getSecond());
+            textView.setText(this.tipologiaInfo.getSecond());
             ((Button) viewHolder.itemView.findViewById(R.id.tipologia_cerca_button)).setOnClickListener(new FilterClickListener(this));
             return;
         }

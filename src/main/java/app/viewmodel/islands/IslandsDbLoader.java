@@ -50,8 +50,7 @@ public final class IslandsDbLoader extends SuspendLambda implements Function2<Ob
         Db db = Db.INSTANCE;
         // Stored first so the island field matches what g receives on the next step.
         islandsFragmentViewModelV2.island = Db.roomDatabase.islandDao().getIsland(this.$islandId);
-        IslandsFragmentViewModelV2 islandsFragmentViewModelV22 = this.this$0;
-        islandsFragmentViewModelV22.getIslandLiveData().postValue(islandsFragmentViewModelV22.island);
+        islandsFragmentViewModelV2.getIslandLiveData().postValue(islandsFragmentViewModelV2.island);
         return Unit.INSTANCE;
     }
 }
